@@ -1,0 +1,37 @@
+package app.electronics;
+
+import android.app.ProgressDialog;
+
+import rtd.thermocouple.smdcomponants.RTD_smdcomponants.RTD_Conversion;
+
+/**
+ * Shows the shared static interstitial and then closes the progress dialog.
+ */
+public class DialogDismissRunnable implements Runnable
+{
+	public final RTD_Conversion conversion;
+	public final ProgressDialog dialog;
+
+	public DialogDismissRunnable(RTD_Conversion activity, ProgressDialog progressDialog)
+	{
+		conversion = activity;
+		dialog = progressDialog;
+	}
+
+
+	@Override
+	public void run()
+	{
+		// If show throws, the dismiss call is skipped, so the dialog stays open and only a stack
+		// trace is printed.
+		try
+		{
+			RTD_Conversion.interstitialAd.show();
+			dialog.dismiss();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.thermo.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import rtd.thermocouple.smdcomponants.NewRTD_SearchActivity;
+
+public class SearchFirstSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    final public NewRTD_SearchActivity activity;
+
+    public SearchFirstSpinnerListener(NewRTD_SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the chosen text as the first filter before rebuilding the query, so the refresh
+     * always uses the new selection rather than the previous one.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        String sValue = parent.getItemAtPosition(position).toString();
+        activity.firstSelection = sValue;
+        activity.query = activity.buildQuery();
+        activity.refreshResults();
+    }
+
+    /**
+     * Nothing selected leaves the previous filter, query and results unchanged.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> parent)
+    {
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.thermo.ui;
+
+import android.app.ProgressDialog;
+
+import rtd.thermocouple.smdcomponants.RTDcalulator;
+
+/**
+ * Shows the calculator's interstitial and then closes the progress dialog once it is up.
+ */
+public class ShowResultRunnable implements Runnable {
+
+    public final RTDcalulator calculator;
+    public final ProgressDialog progressDialog;
+
+    public ShowResultRunnable(RTDcalulator calculator, ProgressDialog progressDialog) {
+        this.calculator = calculator;
+        this.progressDialog = progressDialog;
+    }
+
+    public void run() {
+        // If show() throws, the exception is caught before dismiss() runs, so the dialog stays
+        // open.
+        try {
+            calculator.interstitialAd.show();
+            progressDialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
