@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Multiplier band selection. Colors band4Layout from multiplierColorIds and then recomputes the
+ * Multiplier band selection. Colors band4Layout from multiplierColors and then recomputes the
  * value.
  */
 public class Band3ColorListener implements AdapterView.OnItemSelectedListener {
@@ -17,7 +17,7 @@ public class Band3ColorListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // The multiplier list is longer than the digit list, so its own color array is used for
         // the position.
-        fragment.band4Layout.setBackgroundColor(fragment.o().getColor( fragment.multiplierColorIds[selectedItemPosition]));
+        fragment.band4Layout.setBackgroundColor(fragment.o().getColor( fragment.multiplierColors[selectedItemPosition]));
         fragment.updateResult();
     }
 

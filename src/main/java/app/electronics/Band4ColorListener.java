@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Tolerance band selection. Colors band5Layout from toleranceColorIds and refreshes the displayed
+ * Tolerance band selection. Colors band5Layout from toleranceColors and refreshes the displayed
  * result.
  */
 public class Band4ColorListener implements AdapterView.OnItemSelectedListener {
@@ -15,8 +15,8 @@ public class Band4ColorListener implements AdapterView.OnItemSelectedListener {
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
-        // The position must index toleranceColorIds, whose order must match the tolerance adapter.
-        fragment.band5Layout.setBackgroundColor(fragment.o().getColor( fragment.toleranceColorIds[selectedItemPosition]));
+        // The position must index toleranceColors, whose order must match the tolerance adapter.
+        fragment.band5Layout.setBackgroundColor(fragment.o().getColor( fragment.toleranceColors[selectedItemPosition]));
         fragment.updateResult();
     }
 

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 
 public class CapacitorSelectListener1 implements AdapterView.OnItemSelectedListener {
 
-    public final CapacitorFragment fragment;
+    public final SmdCapacitorFragment fragment;
 
-    public CapacitorSelectListener1(CapacitorFragment capacitorFragment){
+    public CapacitorSelectListener1(SmdCapacitorFragment capacitorFragment){
         this.fragment = capacitorFragment;
     }
 

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 
 public class CapacitorSelectListener2 implements AdapterView.OnItemSelectedListener {
 
-    public final CapacitorFragment fragment;
+    public final SmdCapacitorFragment fragment;
 
-    public CapacitorSelectListener2(CapacitorFragment capacitorFragment){
+    public CapacitorSelectListener2(SmdCapacitorFragment capacitorFragment){
         this.fragment = capacitorFragment;
     }
 

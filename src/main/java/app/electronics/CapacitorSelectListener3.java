@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 
 public class CapacitorSelectListener3  implements AdapterView.OnItemSelectedListener {
 
-    public final CapacitorFragment fragment;
+    public final SmdCapacitorFragment fragment;
 
-    public CapacitorSelectListener3(CapacitorFragment capacitorFragment){
+    public CapacitorSelectListener3(SmdCapacitorFragment capacitorFragment){
         this.fragment = capacitorFragment;
     }
 

@@ -54,7 +54,7 @@ public class ResistorPagerAdapter extends a.b.g.a.C {
                     return new ResistorSmd4DigitFragment();
 
                 case 2:
-                    return new ResistorSmdCodeFragment();
+                    return new SmdFragment();
 
                 case 3:
                     return new ResistorSmdDimensionFragment();

@@ -262,11 +262,11 @@ public class SixBandResistorFragment extends a.b.g.a.h {
 
         // Listeners are attached after the default selections, and updateResistance runs once
         // below so the result shows before any change.
-        band1Spinner.setOnItemSelectedListener(new Band1ColorListener2(this));
-        band2Spinner.setOnItemSelectedListener(new Band2ColorListener2(this));
-        band3Spinner.setOnItemSelectedListener(new Band3ColorListener(this));
-        band4Spinner.setOnItemSelectedListener(new Band4ColorListener2(this));
-        band5Spinner.setOnItemSelectedListener(new Band5ColorListener(this));
+        band1Spinner.setOnItemSelectedListener(new Band4ColorListener2(this));
+        band2Spinner.setOnItemSelectedListener(new Band5ColorListener(this));
+        band3Spinner.setOnItemSelectedListener(new MultiplierColorListener2(this));
+        band4Spinner.setOnItemSelectedListener(new Band1ColorListener2(this));
+        band5Spinner.setOnItemSelectedListener(new Band2ColorListener2(this));
         band6Spinner.setOnItemSelectedListener(new ResistorValueListener(this));
 
         // The unit spinner also changes the result, so its listener must end up calling

@@ -83,7 +83,7 @@ public class CalculateClickListener implements View.OnClickListener {
                     calculator.showThermocoupleResult(value, 10, resultView);
                 }
             }
-        } else if (calculator.thermocoupleRadioGroup.getCheckedRadioButtonId() != -1) {
+        } else if (calculator.theromcoupleRadioGroup.getCheckedRadioButtonId() != -1) {
             // Stays 0 if no option is checked, which then shows as out of range.
             double result = 0;
             if (conversionButton1.isChecked()) {

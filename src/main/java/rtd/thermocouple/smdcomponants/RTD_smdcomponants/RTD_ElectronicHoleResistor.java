@@ -21,7 +21,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  */
 public class RTD_ElectronicHoleResistor extends o
         implements ElectronicResistorFragment.OnFragmentInteractionListener, FiveBandResistorFragment.OnFragmentInteractionListener,
-        SixBandResistorFragment.ResistorFragmentListener {
+        SixBandResistorFragment.OnFragmentInteractionListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  */
 public class RTD_ElectronicSMD_Resistor extends o
         implements ResistorThreeDigitFragment.OnFragmentInteractionListener,
-        ResistorSmd4DigitFragment.ResistorInteractionListener, SmdFragment.OnFragmentInteractionListener
+        ResistorSmd4DigitFragment.OnFragmentInteractionListener, SmdFragment.OnFragmentInteractionListener
         , ResistorSmdDimensionFragment.DimensionInteractionListener
         {
 
