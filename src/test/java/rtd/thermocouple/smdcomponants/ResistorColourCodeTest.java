@@ -50,6 +50,9 @@ public class ResistorColourCodeTest {
         assertEquals("4.70 K\u03a9 \u00b1 5%", resistorText(activity));
         assertEquals(new PorterDuffColorFilter(activity.getColor(R.color.buttonRow04), PorterDuff.Mode.SRC_ATOP),
                 activity.bigBands[0].getColorFilter());
+        activity.brownButtons[2][7].performClick();
+        assertEquals("47 M\u03a9 \u00b1 5%", resistorText(activity));
+        activity.brownButtons[2][3].performClick();
 
         activity.findViewById(R.id.bigResistorLayout).performClick();
         assertEquals(false, activity.brownMode);
