@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,8 @@ public class ElectronicsTest {
             menu.findViewById(buttons[k]).performClick();
             assertEquals(opened[k].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(RTD_Conversion.interstitialAd.shown);
     }
 
     @Test
