@@ -43,10 +43,6 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(0);
     }
 
-    public C getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
