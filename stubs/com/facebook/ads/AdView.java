@@ -1,4 +1,5 @@
-// Stand-in for the ad service (no network): a banner, a plain view labelled "Ad".
+// Stand-in for the ad service (no network): a banner, a plain view labelled "Ad"; loadAd() marks it
+// loaded and destroy() unloads it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView implements Ad {
+
+    public boolean loaded;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -17,5 +20,10 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
+        loaded = true;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad service (no network): a full-screen ad. loadAd marks it loaded and posts onAdLoaded to the
 // listener on the main thread (the app sets the listener after loadAd); show() reports
-// onInterstitialDisplayed.
+// onInterstitialDisplayed; destroy() unloads it and lets the listener go.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -37,5 +37,10 @@ public class InterstitialAd implements Ad {
         shown = true;
         if (listener != null) listener.onInterstitialDisplayed(this);
         return true;
+    }
+
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

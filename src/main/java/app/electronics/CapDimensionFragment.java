@@ -18,7 +18,7 @@ public class CapDimensionFragment extends h {
      * The three arrays are parallel: entry k of package_code, package_in and package_mm describe
      * the same package, so all three must keep the same length and order.
      */
-    public String[] package_code = {"1005", "0201", "0402", "0603", "0805", "1008","1206", "1210", "1806","1812", "1825", "2010","2512", "2920"
+    public String[] package_code = {"01005", "0201", "0402", "0603", "0805", "1008","1206", "1210", "1806","1812", "1825", "2010","2512", "2920"
     };
     public String[] package_in = {"0.0157\" × 0.0079\"", "0.024\" × 0.012\"", "0.039\" × 0.020\"", "0.063\" × 0.031\"", "\t0.079\" × 0.049\"",
             "\t0.098\" × 0.079\"", "0.126\" × 0.063\"", "0.126\" × 0.098\"", "0.177\" × 0.063\"",

@@ -22,12 +22,12 @@ public class DialogDismissRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		// If show throws, the dismiss call is skipped, so the dialog stays open and only a stack
-		// trace is printed.
+		// The dialog is dismissed first, so it closes even if show throws; only a stack trace is
+		// printed then.
 		try
 		{
-			RTD_Conversion.interstitialAd.show();
 			dialog.dismiss();
+			RTD_Conversion.interstitialAd.show();
 		}
 		catch (Exception e)
 		{

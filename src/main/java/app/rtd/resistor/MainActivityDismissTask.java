@@ -18,12 +18,12 @@ public class MainActivityDismissTask implements java.lang.Runnable {
     @Override
     public void run()
     {
-        // The ad is shown before the dialog is dismissed; if show() throws, the dialog stays open
-        // and the exception is only printed.
+        // The dialog is dismissed before the ad is shown, so it closes even if show() throws; the
+        // exception is only printed.
         try
         {
-            RTD_MainActivity.interstitialAd.show();
             dialog.dismiss();
+            RTD_MainActivity.interstitialAd.show();
         } catch (Exception e)
         {
             e.printStackTrace();

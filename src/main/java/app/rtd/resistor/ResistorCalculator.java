@@ -72,7 +72,7 @@ public class ResistorCalculator
             if (resistorButtons[0].getText().toString().length() > 0)
                 hundret = 100 * Integer.parseInt(resistorButtons[0].getText().toString());
         }
-        else if (!fiveBand && resistorButtons[0] != null)
+        else if (!fiveBand && resistorButtons[0] == null)
         {
             Log.e("RTD_DataCollector", "Trying to calculate resistance but the value 'hundret' could not be set because the selected button is null");
             return "";

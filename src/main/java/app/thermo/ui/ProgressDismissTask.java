@@ -18,12 +18,12 @@ public class ProgressDismissTask implements java.lang.Runnable {
     @Override
     public void run()
     {
-        // The ad is shown before the dialog is dismissed; if show() throws, the dialog stays open
-        // and the exception is only printed.
+        // The dialog is dismissed before the ad is shown, so it closes even if show() throws; the
+        // exception is only printed.
         try
         {
-            NewRTD_DetailsActivity.interstitialAd.show();
             dialog.dismiss();
+            NewRTD_DetailsActivity.interstitialAd.show();
         } catch (Exception e)
         {
             e.printStackTrace();

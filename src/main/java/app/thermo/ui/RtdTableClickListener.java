@@ -53,10 +53,10 @@ public class RtdTableClickListener implements View.OnClickListener {
             rtdCalculator.inputValue = 0.0;
         }
 
-        // A zero from a conversion means outside that variant's range. A zero input is also
-        // rejected, even if it would convert, so all eight rows read out of range.
+        // NaN from a conversion means outside that variant's range. A zero input is also
+        // rejected, so all eight rows read out of range.
         double temp = rtdCalculator.rtdTemperature1(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView1.setText("Out of range");
         else {
             // new BigDecimal(double) keeps the full binary value; formatScaled with scale 2
@@ -66,7 +66,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature2(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView2.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -74,7 +74,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature3(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView3.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -82,7 +82,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature4(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView4.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -90,7 +90,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature5(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView5.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -98,7 +98,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature6(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView6.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -106,7 +106,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature7(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView7.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -114,7 +114,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         }
 
         temp = rtdCalculator.rtdTemperature8(rtdCalculator.inputValue);
-        if (temp == 0.0 || rtdCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp) || rtdCalculator.inputValue == 0.0)
             resultView8.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);

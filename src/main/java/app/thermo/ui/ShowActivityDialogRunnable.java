@@ -19,10 +19,10 @@ public class ShowActivityDialogRunnable implements Runnable {
     }
 
     public void run() {
-        // An exception from show() skips dismiss(), leaving the dialog on screen.
+        // dismiss() runs first, so an exception from show() leaves no dialog on screen.
         try {
-            NewRTD_CalcActivity.interstitialAd.show();
             progressDialog.dismiss();
+            NewRTD_CalcActivity.interstitialAd.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

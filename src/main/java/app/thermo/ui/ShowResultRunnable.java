@@ -18,11 +18,11 @@ public class ShowResultRunnable implements Runnable {
     }
 
     public void run() {
-        // If show() throws, the exception is caught before dismiss() runs, so the dialog stays
-        // open.
+        // dismiss() runs first, so the dialog closes even if show() throws and the exception is
+        // caught.
         try {
-            calculator.interstitialAd.show();
             progressDialog.dismiss();
+            calculator.interstitialAd.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

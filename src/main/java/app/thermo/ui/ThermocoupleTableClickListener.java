@@ -44,18 +44,18 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         // Reads the shared tcinput field from the root view on every click.
         EditText inputField = (EditText) thermocoupleCalculator.rootView.findViewById(R.id.tcinput);
         ((InputMethodManager) thermocoupleCalculator.e().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
-        // Partial or empty entries become 0, and the zero check below then marks every row out of
-        // range.
+        // Partial or empty entries become NaN, which the check below marks out of range in every
+        // row.
         if (!inputField.getText().toString().equals(".") && !TextHelper.textEquals(inputField, "-") && !TextHelper.textEquals(inputField, "-.") && !TextHelper.textEquals(inputField, "")) {
             thermocoupleCalculator.inputValue = Double.parseDouble(inputField.getText().toString());
         } else {
-            thermocoupleCalculator.inputValue = 0.0;
+            thermocoupleCalculator.inputValue = Double.NaN;
         }
 
-        // Each row uses the same rule: a zero voltage, or a zero input, shows "Out of range". A
-        // genuine 0 °C reading, which some types map to 0 mV, is therefore never displayed.
+        // Each row uses the same rule: NaN, a temperature outside the type's range, shows "Out of
+        // range"; 0 °C gives 0 mV.
         double temp = thermocoupleCalculator.thermocoupleVoltage1(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView1.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -65,7 +65,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage2(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView2.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -73,7 +73,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage3(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView3.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -81,7 +81,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage4(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView4.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -89,7 +89,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage5(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView5.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -97,7 +97,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage6(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView6.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -105,7 +105,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage7(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView7.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
@@ -113,7 +113,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage8(thermocoupleCalculator.inputValue);
-        if (temp == 0.0 || thermocoupleCalculator.inputValue == 0.0)
+        if (Double.isNaN(temp))
             resultView8.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);

@@ -45,6 +45,7 @@ public class NewRTD_CalcActivity extends o {
         setContentView(R.layout.activity_calc);
 
         AudienceNetworkAds.initialize(this);
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         interstitialAd.setAdListener(new CalcActivityAdListener(this));
@@ -98,6 +99,14 @@ public class NewRTD_CalcActivity extends o {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The ad holds this screen: destroy it and drop the shared reference.
+        if (interstitialAd != null) interstitialAd.destroy();
+        interstitialAd = null;
+        super.onDestroy();
+    }
+
     /** A value in °C, °F or K gives all three. */
     public static class TemperatureConverter extends h {
 
@@ -119,7 +128,7 @@ public class NewRTD_CalcActivity extends o {
 
     /**
      * A temperature in °C gives the EMF in mV of types B, E, J, K, N, R, S and T (NIST ITS-90
-     * reference functions, cold junction at 0 °C); 0 outside a type's range.
+     * reference functions, cold junction at 0 °C); NaN outside a type's range.
      */
     public static class ThermocoupleCalculator extends h {
 
@@ -154,7 +163,7 @@ public class NewRTD_CalcActivity extends o {
                 {-270, 0, 0, 0.387481063640E-01, 0.441944343470E-04, 0.118443231050E-06, 0.200329735540E-07, 0.901380195590E-09, 0.226511565930E-10, 0.360711542050E-12, 0.384939398830E-14, 0.282135219250E-16, 0.142515947790E-18, 0.487686622860E-21, 0.107955392700E-23, 0.139450270620E-26, 0.797951539270E-30},
                 {0, 400, 0, 0.387481063640E-01, 0.332922278800E-04, 0.206182434040E-06, -0.218822568460E-08, 0.109968809280E-10, -0.308157587720E-13, 0.454791352900E-16, -0.275129016730E-19}};
 
-        /** The EMF of the first range that holds celsius, or 0 when none does. */
+        /** The EMF of the first range that holds celsius, or NaN when none does. */
         static double emf(double[][] ranges, double celsius) {
             for (double[] range : ranges) {
                 if (celsius >= range[0] && celsius <= range[1]) {
@@ -163,7 +172,7 @@ public class NewRTD_CalcActivity extends o {
                     return sum;
                 }
             }
-            return 0;
+            return Double.NaN;
         }
 
         public double thermocoupleVoltage1(double celsius) {
@@ -217,7 +226,7 @@ public class NewRTD_CalcActivity extends o {
     /**
      * A resistance in Ω gives the temperature of Pt100, Pt200, Pt500 and Pt1000 on α = 0.00385
      * (IEC 60751), then of the same four on α = 0.003916 (JIS C 1604), by the inverse of the
-     * Callendar–Van Dusen equation; 0 outside −200 °C to 850 °C.
+     * Callendar–Van Dusen equation; NaN outside −200 °C to 850 °C.
      */
     public static class RtdCalculator extends h {
 
@@ -239,7 +248,7 @@ public class NewRTD_CalcActivity extends o {
                     t -= f / slope;
                 }
             }
-            return t >= -200 && t <= 850 ? t : 0;
+            return t >= -200 && t <= 850 ? t : Double.NaN;
         }
 
         public double rtdTemperature1(double ohms) {

@@ -56,6 +56,7 @@ public class NewRTD_DetailsActivity extends o {
         setContentView(R.layout.activity_details);
 
         AudienceNetworkAds.initialize(this);
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         interstitialAd.setAdListener(new DetailsAdListener(this));
@@ -110,6 +111,14 @@ public class NewRTD_DetailsActivity extends o {
             progressDialog.show();
             new Handler().postDelayed(new ProgressDismissTask(this, progressDialog), 1000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad holds this screen: destroy it and drop the shared reference.
+        if (interstitialAd != null) interstitialAd.destroy();
+        interstitialAd = null;
+        super.onDestroy();
     }
 
     /** One page: its title, image and text. */

@@ -63,6 +63,12 @@ public class CalcTabsTest {
         assertEquals("10.09906 mV", row(1));
         assertEquals("17.45065 mV", row(6));
         assertEquals("15.58167 mV", row(7));
+        // 0 °C is in range: every type gives (about) 0 mV
+        enter(R.id.tcinput, "0", R.id.tableButton);
+        assertEquals("0.00000 mV", row(3));
+        assertEquals("0.00000 mV", row(1));
+        enter(R.id.tcinput, "", R.id.tableButton);
+        assertEquals("Out of range", row(3));
         enter(R.id.tcinput, "-200", R.id.tableButton);
         assertEquals("-5.89140 mV", row(4));
         assertEquals("Out of range", row(1));
@@ -74,6 +80,9 @@ public class CalcTabsTest {
         enter(R.id.tcinput, "138.5055", R.id.tableButton);
         assertEquals("100.00 \u00b0C", row(1));
         assertEquals("-77.69 \u00b0C", row(2));
+        // R0 itself is 0 °C
+        enter(R.id.tcinput, "100", R.id.tableButton);
+        assertEquals("0.00 \u00b0C", row(1));
         enter(R.id.tcinput, "18.5201", R.id.tableButton);
         assertEquals("-200.00 \u00b0C", row(1));
         enter(R.id.tcinput, "60.2558", R.id.tableButton);

@@ -1,6 +1,8 @@
 package rtd.thermocouple.smdcomponants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +15,15 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.facebook.ads.InterstitialAd;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import rtd.thermocouple.smdcomponants.RTD_smdcomponants.RTD_Conversion;
@@ -58,7 +63,8 @@ public class ElectronicsTest {
 
     @Test
     public void componentsMenuOpensEachTool() {
-        RTD_Conversion menu = launch(RTD_Conversion.class);
+        ActivityController<RTD_Conversion> controller = Robolectric.buildActivity(RTD_Conversion.class).setup();
+        RTD_Conversion menu = controller.get();
         int[] buttons = {R.id.btn_hole_Res, R.id.btn_smd_Res, R.id.btn_smd_Cap, R.id.btn_exit};
         Class<?>[] opened = {RTD_ElectronicHoleResistor.class, RTD_ElectronicSMD_Resistor.class,
                 RTD_ElectronicSMD_Capacitor.class, NewRTD_StartActivity.class};
@@ -67,7 +73,12 @@ public class ElectronicsTest {
             assertEquals(opened[k].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(RTD_Conversion.interstitialAd.shown);
+        InterstitialAd ad = RTD_Conversion.interstitialAd;
+        assertTrue(ad.shown);
+        // leaving the menu releases its ad, which held the screen
+        controller.pause().stop().destroy();
+        assertFalse(ad.isAdLoaded());
+        assertNull(RTD_Conversion.interstitialAd);
     }
 
     @Test
@@ -175,6 +186,10 @@ public class ElectronicsTest {
         assertEquals("4.70", text(activity, R.id.tv_result));
 
         tab(activity, 2);
-        assertEquals(14, ((ListView) activity.findViewById(R.id.lv_dimension)).getAdapter().getCount());
+        ListView dimensions = activity.findViewById(R.id.lv_dimension);
+        assertEquals(14, dimensions.getAdapter().getCount());
+        // the 0.4 x 0.2 mm package is 01005, not the metric 1005 of the 0402 package
+        View first = dimensions.getAdapter().getView(0, null, dimensions);
+        assertEquals("01005", ((TextView) first.findViewById(R.id.tv_package)).getText().toString());
     }
 }

@@ -214,14 +214,14 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
         // Audience Network ad integration
         AudienceNetworkAds.initialize(this);
         ProgressDialog dialog = new ProgressDialog(this);
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         EnumSet<CacheFlag> cacheFlags = EnumSet.of(CacheFlag.VIDEO);
         interstitialAd.loadAd(cacheFlags);
         interstitialAd.setAdListener(new InterstitialAdCallback(this));
 
         // Configure Sentry.
-        try {
-            InputStream raw = getResources().openRawResource(R.raw.config);
+        try (InputStream raw = getResources().openRawResource(R.raw.config)) {
             Properties properties = new Properties();
             properties.load(raw);
 
@@ -390,7 +390,7 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
                     Button btn = brownButtons[row][col];
                     setBorder(btn, R.drawable.border_black_tiny);
 
-                    if (btn.getTextSize() < textSizeInSP)
+                    if (btn.getTextSize() / getResources().getDisplayMetrics().scaledDensity < textSizeInSP)
                         btn.setTextSize(textSizeInSP);
                 }
                 // Runs after the row's borders are reset, so the thick selection border of column
@@ -404,7 +404,7 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
                     Button btn = blueButtons[row][col];
                     setBorder(blueButtons[row][col], R.drawable.border_black_tiny);
 
-                    if (btn.getTextSize() < textSizeInSP)
+                    if (btn.getTextSize() / getResources().getDisplayMetrics().scaledDensity < textSizeInSP)
                         btn.setTextSize(textSizeInSP);
                 }
                 selectBand(ResistorCalculator.BandColor.BLUE, row, 1);// initialize the state to zero's
@@ -499,6 +499,14 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        // The ad holds this screen: destroy it and drop the shared reference.
+        if (interstitialAd != null) interstitialAd.destroy();
+        interstitialAd = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         startCount++;
@@ -506,7 +514,7 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
     }
 
     /**
-     * Static and shared by all instances. Each onCreate replaces it.
+     * Static and shared by all instances. Each onCreate replaces it, and onDestroy releases it.
      */
     public static InterstitialAd interstitialAd;
 }

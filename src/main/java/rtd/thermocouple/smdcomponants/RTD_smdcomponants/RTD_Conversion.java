@@ -51,7 +51,9 @@ public class RTD_Conversion extends o {
 
         AudienceNetworkAds.initialize(this);
         ProgressDialog progressDialog = new ProgressDialog(this);
-        // Each creation replaces the static ad, so only the latest screen's ad is kept.
+        // Each creation replaces the static ad, so only the latest screen's ad is kept; the
+        // replaced one is destroyed.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         InterstitialAdLoadListener FB_adListener = new InterstitialAdLoadListener(this);
@@ -76,5 +78,13 @@ public class RTD_Conversion extends o {
             // The dialog stays up for 1000 ms before the runnable runs.
             postDialogDismissHandler.postDelayed(postDialogDismissRunnable, 1000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad holds this screen: destroy it and drop the shared reference.
+        if (interstitialAd != null) interstitialAd.destroy();
+        interstitialAd = null;
+        super.onDestroy();
     }
 }
