@@ -17,7 +17,7 @@ public class Band1ColorListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // Same indexing rule as band 1: the position must stay within band1ColorIds.
-        fragment.band2Layout.setBackgroundColor(fragment.o().getColor( fragment.band1ColorIds[selectedItemPosition]));
+        fragment.band2Layout.setBackgroundColor(fragment.getResources().getColor( fragment.band1ColorIds[selectedItemPosition]));
         fragment.updateResult();
     }
 

@@ -20,7 +20,7 @@ public class Band1ColorListener2 implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// position must be a valid index into multiplierColors.
-		fragment.band4Layout.setBackgroundColor(fragment.o().getColor(fragment.multiplierColors[position]));
+		fragment.band4Layout.setBackgroundColor(fragment.getResources().getColor(fragment.multiplierColors[position]));
 		fragment.updateResistance();
 	}
 

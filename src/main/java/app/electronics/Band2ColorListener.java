@@ -18,7 +18,7 @@ public class Band2ColorListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // The selected position indexes band1ColorIds, so this adapter must list the same digit
         // colors in the same order.
-        fragment.band3Layout.setBackgroundColor(fragment.o().getColor( fragment.band1ColorIds[selectedItemPosition]));
+        fragment.band3Layout.setBackgroundColor(fragment.getResources().getColor( fragment.band1ColorIds[selectedItemPosition]));
         fragment.updateResult();
     }
 

@@ -19,7 +19,7 @@ public class Band2ColorListener2 implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// position must be a valid index into toleranceColors.
-		fragment.band5Layout.setBackgroundColor(fragment.o().getColor(fragment.toleranceColors[position]));
+		fragment.band5Layout.setBackgroundColor(fragment.getResources().getColor(fragment.toleranceColors[position]));
 		fragment.updateResistance();
 	}
 

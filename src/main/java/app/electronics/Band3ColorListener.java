@@ -17,7 +17,7 @@ public class Band3ColorListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // The multiplier list is longer than the digit list, so its own color array is used for
         // the position.
-        fragment.band4Layout.setBackgroundColor(fragment.o().getColor( fragment.multiplierColors[selectedItemPosition]));
+        fragment.band4Layout.setBackgroundColor(fragment.getResources().getColor( fragment.multiplierColors[selectedItemPosition]));
         fragment.updateResult();
     }
 

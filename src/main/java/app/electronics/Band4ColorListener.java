@@ -16,7 +16,7 @@ public class Band4ColorListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // The position must index toleranceColors, whose order must match the tolerance adapter.
-        fragment.band5Layout.setBackgroundColor(fragment.o().getColor( fragment.toleranceColors[selectedItemPosition]));
+        fragment.band5Layout.setBackgroundColor(fragment.getResources().getColor( fragment.toleranceColors[selectedItemPosition]));
         fragment.updateResult();
     }
 

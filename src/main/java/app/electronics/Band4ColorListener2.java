@@ -20,7 +20,7 @@ public class Band4ColorListener2 implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// position indexes digitColors, so this spinner's entries must follow the same order.
-		fragment.band1Layout.setBackgroundColor(fragment.o().getColor(fragment.digitColors[position]));
+		fragment.band1Layout.setBackgroundColor(fragment.getResources().getColor(fragment.digitColors[position]));
 		fragment.updateResistance();
 	}
 

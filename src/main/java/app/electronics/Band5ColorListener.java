@@ -20,7 +20,7 @@ public class Band5ColorListener implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// position must be a valid index into digitColors.
-		fragment.band2Layout.setBackgroundColor(fragment.o().getColor(fragment.digitColors[position]));
+		fragment.band2Layout.setBackgroundColor(fragment.getResources().getColor(fragment.digitColors[position]));
 		fragment.updateResistance();
 	}
 

@@ -20,7 +20,7 @@ public class BandOneColorListener implements AdapterView.OnItemSelectedListener{
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The band colour comes from firstDigitColors at the chosen position, so that array must
         // follow the spinner's item order.
-        fragment.band1Layout.setBackgroundColor(fragment.o().getColor(fragment.firstDigitColors[position]));
+        fragment.band1Layout.setBackgroundColor(fragment.getResources().getColor(fragment.firstDigitColors[position]));
         fragment.updateResult();
     }
 

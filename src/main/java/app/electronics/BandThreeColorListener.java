@@ -20,7 +20,7 @@ public class BandThreeColorListener implements AdapterView.OnItemSelectedListene
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Band three is coloured from multiplierColors, which must follow the spinner's item
         // order.
-        fragment.band3Layout.setBackgroundColor(fragment.o().getColor(fragment.multiplierColors[position]));
+        fragment.band3Layout.setBackgroundColor(fragment.getResources().getColor(fragment.multiplierColors[position]));
         fragment.updateResult();
     }
 

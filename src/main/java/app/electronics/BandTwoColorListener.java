@@ -20,7 +20,7 @@ public class BandTwoColorListener implements AdapterView.OnItemSelectedListener{
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The band colour comes from secondDigitColors at the chosen position, so that array must
         // follow the spinner's item order.
-        fragment.band2Layout.setBackgroundColor(fragment.o().getColor(fragment.secondDigitColors[position]));
+        fragment.band2Layout.setBackgroundColor(fragment.getResources().getColor(fragment.secondDigitColors[position]));
         fragment.updateResult();
     }
 

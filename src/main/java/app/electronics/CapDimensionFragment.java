@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import rtd.thermocouple.smdcomponants.resistor.R;
 
-public class CapDimensionFragment extends h {
+public class CapDimensionFragment extends Fragment {
 
     public ListView lv_cap_smd_dimension;
 
@@ -33,20 +33,20 @@ public class CapDimensionFragment extends h {
     }
     // Reads the optional arguments; their values are not used.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
     @Override
-    public void w() {
-        I_2 = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView =  inflater.inflate(R.layout.fragment_electronic_cap_smd_dimension, container, false);
         // Logs the three lengths so a mismatch between the parallel arrays shows up in the log.
@@ -65,8 +65,8 @@ public class CapDimensionFragment extends h {
 
     // The hosting context must implement OnFragmentInteractionListener.
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The listener is only checked for, never kept; a host without the interface makes
         // attaching fail with a RuntimeException.
         if (context instanceof CapDimensionFragment.OnFragmentInteractionListener) {

@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import rtd.thermocouple.smdcomponants.resistor.R;
 
-public class CapTantalumFragment extends h {
+public class CapTantalumFragment extends Fragment {
 
     public TextView readingText;
     public TextView resultText;
@@ -54,20 +54,20 @@ public class CapTantalumFragment extends h {
 
     // Reads the optional arguments; their values are not used.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
     @Override
-    public void w() {
-        I_2 = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_electronic_cap_smd_tantalum, container, false);
         readingText = (TextView) view.findViewById(R.id.tv_reading);
@@ -80,9 +80,9 @@ public class CapTantalumFragment extends h {
         unitSpinner = (Spinner) view.findViewById(R.id.spn_unit);
         // One adapter serves all three digit spinners, so every digit ranges over 0 to 9 and the
         // multiplier is a power of ten from 0 to 9.
-        ValueSpinnerAdapter digitAdapter = new ValueSpinnerAdapter(h(), null, digitLabels, null, "Unit");
-        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(h(), null, toleranceCodes, null, "Unit");
-        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(h(), null, unitLabels, null, "Unit");
+        ValueSpinnerAdapter digitAdapter = new ValueSpinnerAdapter(getContext(), null, digitLabels, null, "Unit");
+        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(getContext(), null, toleranceCodes, null, "Unit");
+        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(getContext(), null, unitLabels, null, "Unit");
 
 
         digit1Spinner.setAdapter(digitAdapter);
@@ -137,8 +137,8 @@ public class CapTantalumFragment extends h {
     }
     // The hosting context must implement OnFragmentInteractionListener.
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof CapTantalumFragment.OnFragmentInteractionListener) {
             OnFragmentInteractionListener listener = (CapTantalumFragment.OnFragmentInteractionListener) context;
         } else {

@@ -9,27 +9,27 @@ import rtd.thermocouple.smdcomponants.RTD_smdcomponants.RTD_ElectronicSMD_Capaci
 /**
  * Moves the pager to the selected tab's index; reselect and unselect are ignored.
  */
-public class CapacitorPagerTabListener implements TabLayout.c_2
+public class CapacitorPagerTabListener implements TabLayout.OnTabSelectedListener
 {
 
 	public final ViewPager pager;
 
 	@Override
-	public void c(TabLayout.f tab)
+	public void onTabSelected(TabLayout.Tab tab)
 	{
 		// Tab order must match page order.
-		pager.setCurrentItem(tab.d);
-		Log.e("Tab: ", " " + tab.d);
+		pager.setCurrentItem(tab.getPosition());
+		Log.e("Tab: ", " " + tab.getPosition());
 	}
 
 	@Override
-	public void a(TabLayout.f tab)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
 
 	}
 
 	@Override
-	public void b(TabLayout.f tab)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
 
 	}

@@ -17,7 +17,7 @@ public class ColorPreviewListener implements AdapterView.OnItemSelectedListener 
     public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long selectedId) {
         // The position must be a valid index into band1ColorIds, so the adapter's list must not be
         // longer than that array.
-        fragment.band1Layout.setBackgroundColor(fragment.o().getColor( fragment.band1ColorIds[selectedItemPosition]));
+        fragment.band1Layout.setBackgroundColor(fragment.getResources().getColor( fragment.band1ColorIds[selectedItemPosition]));
         fragment.updateResult();
     }
 

@@ -2,6 +2,7 @@ package app.electronics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Four-band resistor calculator. The value is two significant digits, times the multiplier, times
  * the unit scale. Band 4 only picks the tolerance.
  */
-public class ElectronicResistorFragment extends a.b.g.a.h {
+public class ElectronicResistorFragment extends Fragment {
     public Spinner band1Spinner, band2Spinner, band3Spinner,band4Spinner,unitSpinner;
     public LinearLayout band1Layout, band2Layout, band3Layout,band4Layout;
     public String [] unitLabels = new String[]{"m\u03a9","\u03a9", "k\u03a9","M\u03a9","G\u03a9"};
@@ -33,21 +34,21 @@ public class ElectronicResistorFragment extends a.b.g.a.h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (this.i != null) {
-            this.i.getString("param1");
-            this.i.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public void w() {
-        this.I_2 = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_electronic_resistor_4bands, container, false);
         resultView=(TextView)view.findViewById(R.id.tv_result);
         toleranceView=(TextView)view.findViewById(R.id.tv_tolerance);
@@ -64,12 +65,12 @@ public class ElectronicResistorFragment extends a.b.g.a.h {
 
         // Each adapter gets parallel color, name and value arrays, so the arrays for one band must
         // keep the same length and order.
-        ValueSpinnerAdapter digit1Adapter = new ValueSpinnerAdapter(h(),firstDigitColors, digitNames, digitValues,"1st significant digit = " );
-        ValueSpinnerAdapter digit2Adapter = new ValueSpinnerAdapter(h(),firstDigitColors, digitNames, digitValues,"2nd significant digit = " );
-        ValueSpinnerAdapter multiplierAdapter = new ValueSpinnerAdapter(h(),multiplierColors, multiplierNames,multiplierValues,"Multiplier = " );
-        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(h(),toleranceColors, toleranceNames, toleranceValues,"Tolerance = \u00B1 " );
+        ValueSpinnerAdapter digit1Adapter = new ValueSpinnerAdapter(getContext(),firstDigitColors, digitNames, digitValues,"1st significant digit = " );
+        ValueSpinnerAdapter digit2Adapter = new ValueSpinnerAdapter(getContext(),firstDigitColors, digitNames, digitValues,"2nd significant digit = " );
+        ValueSpinnerAdapter multiplierAdapter = new ValueSpinnerAdapter(getContext(),multiplierColors, multiplierNames,multiplierValues,"Multiplier = " );
+        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(getContext(),toleranceColors, toleranceNames, toleranceValues,"Tolerance = \u00B1 " );
         // The unit adapter has no colors and no values; only the labels are shown.
-        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(h(),null ,unitLabels,null, "Unit");
+        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(getContext(),null ,unitLabels,null, "Unit");
 
         band1Spinner.setAdapter(digit1Adapter);
         band2Spinner.setAdapter(digit2Adapter);
@@ -175,8 +176,8 @@ public class ElectronicResistorFragment extends a.b.g.a.h {
      * OnFragmentInteractionListener.
      */
     @Override
-    public void a(Context context2) {
-        super.a(context2);
+    public void onAttach(Context context2) {
+        super.onAttach(context2);
         if (context2 instanceof OnFragmentInteractionListener) {
             OnFragmentInteractionListener listener = (OnFragmentInteractionListener) context2;
             return;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 
 import rtd.thermocouple.smdcomponants.resistor.R;
 
@@ -17,7 +17,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Fragment that turns five colour-band selections into a resistance value and a tolerance, shown
  * in the unit picked on the unit spinner.
  */
-public class FiveBandResistorFragment extends h
+public class FiveBandResistorFragment extends Fragment
 {
 	protected static final String ARG_PARAM1 = "param1";
 	protected static final String ARG_PARAM2 = "param2";
@@ -100,24 +100,24 @@ public class FiveBandResistorFragment extends h
 	};
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Both arguments are read but the results are dropped.
-		if (i != null) {
-			i.getString(ARG_PARAM1);
-			i.getString(ARG_PARAM2);
+		if (getArguments() != null) {
+			getArguments().getString(ARG_PARAM1);
+			getArguments().getString(ARG_PARAM2);
 		}
 	}
 
 	@Override
-	public void w()
+	public void onDetach()
 	{
-		// flags the lifecycle callback as handled
-		I_2 = true;
+		// only calls the base class
+		super.onDetach();
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.fragment_electronic_resistor_5bands, container, false);
 
@@ -137,13 +137,13 @@ public class FiveBandResistorFragment extends h
 
 		// Every digit band reuses band1ColorIds, digitNames and digitValues, so the three digit
 		// spinners always offer the same ten entries.
-		ValueSpinnerAdapter band1Adapter = new ValueSpinnerAdapter(h(), band1ColorIds, digitNames, digitValues, "1st significant digit = ");
-        ValueSpinnerAdapter band2Adapter = new ValueSpinnerAdapter(h(), band1ColorIds, digitNames, digitValues, "2nd significant digit = ");
-        ValueSpinnerAdapter band3Adapter = new ValueSpinnerAdapter(h(), band1ColorIds, digitNames, digitValues, "3nd significant digit = ");
-        ValueSpinnerAdapter multiplierAdapter = new ValueSpinnerAdapter(h(), multiplierColors, colorNames, multiplierValues, "Multiplier = ");
-        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(h(), toleranceColors, toleranceNames, toleranceValues, "Tolerance = \u00b1 ");
+		ValueSpinnerAdapter band1Adapter = new ValueSpinnerAdapter(getContext(), band1ColorIds, digitNames, digitValues, "1st significant digit = ");
+        ValueSpinnerAdapter band2Adapter = new ValueSpinnerAdapter(getContext(), band1ColorIds, digitNames, digitValues, "2nd significant digit = ");
+        ValueSpinnerAdapter band3Adapter = new ValueSpinnerAdapter(getContext(), band1ColorIds, digitNames, digitValues, "3nd significant digit = ");
+        ValueSpinnerAdapter multiplierAdapter = new ValueSpinnerAdapter(getContext(), multiplierColors, colorNames, multiplierValues, "Multiplier = ");
+        ValueSpinnerAdapter toleranceAdapter = new ValueSpinnerAdapter(getContext(), toleranceColors, toleranceNames, toleranceValues, "Tolerance = \u00b1 ");
         // The unit spinner has no colours and no values; only the symbols are shown.
-        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(h(), null, unitSymbols, null, "Unit");
+        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(getContext(), null, unitSymbols, null, "Unit");
 		band1Spinner.setAdapter(band1Adapter);
 		band2Spinner.setAdapter(band2Adapter);
 		band3Spinner.setAdapter(band3Adapter);
@@ -191,8 +191,8 @@ public class FiveBandResistorFragment extends h
 	}
 
 	@Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement OnFragmentInteractionListener, otherwise attaching
         // throws; the cast result is not used further.
         if (context instanceof FiveBandResistorFragment.OnFragmentInteractionListener)

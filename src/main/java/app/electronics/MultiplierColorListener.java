@@ -20,7 +20,7 @@ public class MultiplierColorListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Despite the class name, band four is coloured from toleranceColors, which must follow
         // the spinner's item order.
-        fragment.band4Layout.setBackgroundColor(fragment.o().getColor(fragment.toleranceColors[position]));
+        fragment.band4Layout.setBackgroundColor(fragment.getResources().getColor(fragment.toleranceColors[position]));
         fragment.updateResult();
     }
 

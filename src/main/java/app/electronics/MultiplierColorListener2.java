@@ -20,7 +20,7 @@ public class MultiplierColorListener2 implements AdapterView.OnItemSelectedListe
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// position must be a valid index into digitColors.
-		fragment.band3Layout.setBackgroundColor(fragment.o().getColor(fragment.digitColors[position]));
+		fragment.band3Layout.setBackgroundColor(fragment.getResources().getColor(fragment.digitColors[position]));
 		fragment.updateResistance();
 	}
 

@@ -10,28 +10,28 @@ import rtd.thermocouple.smdcomponants.RTD_smdcomponants.RTD_ElectronicHoleResist
  * Moves the pager to the page whose index matches the selected tab; the other two tab callbacks do
  * nothing.
  */
-public class PagerTabListener implements TabLayout.c_2
+public class PagerTabListener implements TabLayout.OnTabSelectedListener
 {
 
 	public final ViewPager pager;
 
 	@Override
-	public void c(TabLayout.f tab)
+	public void onTabSelected(TabLayout.Tab tab)
 	{
 		// Tab order must match page order, because the tab's index is used directly as the page
 		// index.
-		pager.setCurrentItem(tab.d);
-		Log.e("Tab: ", " " + tab.d);
+		pager.setCurrentItem(tab.getPosition());
+		Log.e("Tab: ", " " + tab.getPosition());
 	}
 
 	@Override
-	public void a(TabLayout.f tab)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
 
 	}
 
 	@Override
-	public void b(TabLayout.f tab)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
 
 	}

@@ -1,10 +1,14 @@
 package app.electronics;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 /**
  * Supplies the pages for one component type; type picks the set and count limits how many are
  * asked for.
  */
-public class ResistorPagerAdapter extends a.b.g.a.C {
+public class ResistorPagerAdapter extends FragmentPagerAdapter {
 
     public int count = 3;
     public String type;
@@ -12,19 +16,19 @@ public class ResistorPagerAdapter extends a.b.g.a.C {
      * count must not exceed the pages defined for type (3 for "Hole_Res" and "SMD_Cap", 4 for
      * "SMD_Res").
      */
-    public ResistorPagerAdapter(a.b.g.a.o fm, int count, String type) {
+    public ResistorPagerAdapter(FragmentManager fm, int count, String type) {
         super(fm );
         this.count = count;
         this.type = type;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public a.b.g.a.h c(int position) {
+    public Fragment getItem(int position) {
 
         if (type.equals("Hole_Res")) {
             switch (position) {

@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
 /**
  * Fragment that decodes a four character SMD resistor marking into its resistance.
  */
-public class ResistorSmd4DigitFragment extends h {
+public class ResistorSmd4DigitFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -54,22 +54,22 @@ public class ResistorSmd4DigitFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The argument values are read but not kept.
-        if (i != null) {
-            i.getString(ARG_PARAM1);
-            i.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public void w() {
-        // Detach callback: only sets the base class flag
-        I_2 = true;
+    public void onDetach() {
+        // Detach callback: only calls the base class
+        super.onDetach();
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_electronic_res_smd_4digit, container, false);
@@ -82,9 +82,9 @@ public class ResistorSmd4DigitFragment extends h {
         unitSpinner = (Spinner) rootView.findViewById(R.id.spn_unit);
 
         // Shared by the first three spinners, so their positions all index digitLabelsWithR.
-        ValueSpinnerAdapter digit10Adapter = new ValueSpinnerAdapter(h(),null,digitLabelsWithR,null, "Unit");
-        ValueSpinnerAdapter digit9Adapter = new ValueSpinnerAdapter(h(),null,digitLabels,null, "Unit");
-        ValueSpinnerAdapter unitValueAdapter = new ValueSpinnerAdapter(h(),null, unitLabels,null,"Unit");
+        ValueSpinnerAdapter digit10Adapter = new ValueSpinnerAdapter(getContext(),null,digitLabelsWithR,null, "Unit");
+        ValueSpinnerAdapter digit9Adapter = new ValueSpinnerAdapter(getContext(),null,digitLabels,null, "Unit");
+        ValueSpinnerAdapter unitValueAdapter = new ValueSpinnerAdapter(getContext(),null, unitLabels,null,"Unit");
 
         digit1Spinner.setAdapter(digit10Adapter);
         digit2Spinner.setAdapter(digit10Adapter);
@@ -206,8 +206,8 @@ public class ResistorSmd4DigitFragment extends h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement the listener interface or attaching fails with a
         // RuntimeException.
         if (!(context instanceof OnFragmentInteractionListener)) {

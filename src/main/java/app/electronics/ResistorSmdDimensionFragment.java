@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
 /**
  * Fragment that lists the dimensions and power ratings of SMD resistor packages.
  */
-public class ResistorSmdDimensionFragment extends h {
+public class ResistorSmdDimensionFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -33,21 +33,21 @@ public class ResistorSmdDimensionFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i != null) {
-            i.getString(ARG_PARAM1);
-            i.getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public void w() {
-        // Detach callback: only sets the base class flag
-        I_2 = true;
+    public void onDetach() {
+        // Detach callback: only calls the base class
+        super.onDetach();
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_electronic_res_smd_dimension, container, false);
@@ -63,8 +63,8 @@ public class ResistorSmdDimensionFragment extends h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement DimensionInteractionListener or attaching throws, though the
         // message names OnFragmentInteractionListener.
         if (!(context instanceof DimensionInteractionListener)) {

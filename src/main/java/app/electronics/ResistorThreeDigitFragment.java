@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import rtd.thermocouple.smdcomponants.resistor.R;
 
-public class ResistorThreeDigitFragment extends h {
+public class ResistorThreeDigitFragment extends Fragment {
 
     public TextView readingText;
     public TextView resultText;
@@ -42,21 +42,21 @@ public class ResistorThreeDigitFragment extends h {
 
     // Reads the optional arguments; their values are not used.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public void w() {
-        I_2 = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_electronic_res_smd_3digit, container, false);
         readingText = (TextView) view.findViewById(R.id.tv_reading);
@@ -65,9 +65,9 @@ public class ResistorThreeDigitFragment extends h {
         digit2Spinner = (Spinner) view.findViewById(R.id.spn_digit_2);
         digit3Spinner = (Spinner) view.findViewById(R.id.spn_digit_3);
         unitSpinner = (Spinner) view.findViewById(R.id.spn_unit);
-        ValueSpinnerAdapter withRAdapter = new ValueSpinnerAdapter(h(), null, digitLabelsWithR, null, "Unit");
-        ValueSpinnerAdapter digitAdapter = new ValueSpinnerAdapter(h(), null, digitLabels, null, "Unit");
-        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(h(), null, unitLabels, null, "Unit");
+        ValueSpinnerAdapter withRAdapter = new ValueSpinnerAdapter(getContext(), null, digitLabelsWithR, null, "Unit");
+        ValueSpinnerAdapter digitAdapter = new ValueSpinnerAdapter(getContext(), null, digitLabels, null, "Unit");
+        ValueSpinnerAdapter unitAdapter = new ValueSpinnerAdapter(getContext(), null, unitLabels, null, "Unit");
 
         digit1Spinner.setAdapter(withRAdapter);
         digit2Spinner.setAdapter(withRAdapter);
@@ -130,8 +130,8 @@ public class ResistorThreeDigitFragment extends h {
     }
     // The hosting context must implement OnFragmentInteractionListener.
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ResistorThreeDigitFragment.OnFragmentInteractionListener) {
             OnFragmentInteractionListener listener = (ResistorThreeDigitFragment.OnFragmentInteractionListener) context;
         } else {

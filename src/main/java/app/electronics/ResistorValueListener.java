@@ -20,7 +20,7 @@ public class ResistorValueListener implements AdapterView.OnItemSelectedListener
 	{
 		// Reads the spinner's current position instead of the position argument; both refer to the
 		// same selection.
-		fragment.band6Layout.setBackgroundColor(fragment.o().getColor(fragment.tempCoefColors[fragment.band6Spinner.getSelectedItemPosition()]));
+		fragment.band6Layout.setBackgroundColor(fragment.getResources().getColor(fragment.tempCoefColors[fragment.band6Spinner.getSelectedItemPosition()]));
 		// The cast to int drops any fraction before the value is shown.
 		fragment.tempCoefView.setText("  (" + (int)fragment.tempCoefValues[fragment.band6Spinner.getSelectedItemPosition()] + " ppm/K)");
 	}

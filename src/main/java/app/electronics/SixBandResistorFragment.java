@@ -2,6 +2,7 @@ package app.electronics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Fragment that decodes a six-band resistor: three digit bands, a multiplier, a tolerance and a
  * temperature coefficient, shown in a chosen unit.
  */
-public class SixBandResistorFragment extends a.b.g.a.h {
+public class SixBandResistorFragment extends Fragment {
 
     public String[] unitLabels = { "mΩ", "Ω", "kΩ", "MΩ", "GΩ" };
     /**
@@ -187,23 +188,23 @@ public class SixBandResistorFragment extends a.b.g.a.h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read but not kept; no field depends on them.
-        if (i != null) {
-            String mParam1 = i.getString("param1");
-            String mParam2 = i.getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public void w() {
-        // marks the lifecycle callback as handled for the base class
-        I_2 = true;
+    public void onDetach() {
+        // only calls the base class
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_electronic_resistor_6bands, container, false);
@@ -228,18 +229,18 @@ public class SixBandResistorFragment extends a.b.g.a.h {
         band6Layout = (LinearLayout)view.findViewById(R.id.lo_band6);
 
         // 6 bands
-        ValueSpinnerAdapter bandAdapter1 = new ValueSpinnerAdapter((h()), digitColors, digitLabels, digitValues, "1st significant digit = ");
-        ValueSpinnerAdapter bandAdapter2 = new ValueSpinnerAdapter((h()), digitColors, digitLabels, digitValues, "2nd significant digit = ");
+        ValueSpinnerAdapter bandAdapter1 = new ValueSpinnerAdapter(getContext(), digitColors, digitLabels, digitValues, "1st significant digit = ");
+        ValueSpinnerAdapter bandAdapter2 = new ValueSpinnerAdapter(getContext(), digitColors, digitLabels, digitValues, "2nd significant digit = ");
         // Every band adapter shares the same digit arrays, so positions map straight into
         // digitValues.
-        ValueSpinnerAdapter bandAdapter3 = new ValueSpinnerAdapter((h()), digitColors, digitLabels, digitValues, "3nd significant digit = ");
-        ValueSpinnerAdapter bandAdapter4 = new ValueSpinnerAdapter((h()), multiplierColors, multiplierLabels, multiplierValues, "Multiplier = ");
-        ValueSpinnerAdapter bandAdapter5 = new ValueSpinnerAdapter((h()), toleranceColors, toleranceLabels, toleranceValues, "Tolerance = ± ");
-        ValueSpinnerAdapter bandAdapter6 = new ValueSpinnerAdapter((h()), tempCoefColors, tempCoefLabels, tempCoefValues, "Temperature coefficient (ppm/K) = ");
+        ValueSpinnerAdapter bandAdapter3 = new ValueSpinnerAdapter(getContext(), digitColors, digitLabels, digitValues, "3nd significant digit = ");
+        ValueSpinnerAdapter bandAdapter4 = new ValueSpinnerAdapter(getContext(), multiplierColors, multiplierLabels, multiplierValues, "Multiplier = ");
+        ValueSpinnerAdapter bandAdapter5 = new ValueSpinnerAdapter(getContext(), toleranceColors, toleranceLabels, toleranceValues, "Tolerance = ± ");
+        ValueSpinnerAdapter bandAdapter6 = new ValueSpinnerAdapter(getContext(), tempCoefColors, tempCoefLabels, tempCoefValues, "Temperature coefficient (ppm/K) = ");
 
         // The "Unit" prefix switches the adapter to its plain text layout, so null colors and
         // values are never read.
-        ValueSpinnerAdapter spinnerAdapter = new ValueSpinnerAdapter((h()), null, unitLabels, null, "Unit");
+        ValueSpinnerAdapter spinnerAdapter = new ValueSpinnerAdapter(getContext(), null, unitLabels, null, "Unit");
 
         band1Spinner.setAdapter(bandAdapter1);
         band2Spinner.setAdapter(bandAdapter2);
@@ -279,8 +280,8 @@ public class SixBandResistorFragment extends a.b.g.a.h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement the listener interface, or attaching fails at once.
         if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");

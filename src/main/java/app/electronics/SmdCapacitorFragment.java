@@ -2,6 +2,7 @@ package app.electronics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Fragment that decodes a three-character SMD capacitor code (two digits and a power of ten) plus
  * a tolerance letter.
  */
-public class SmdCapacitorFragment extends a.b.g.a.h {
+public class SmdCapacitorFragment extends Fragment {
 
     final private String ARG_PARAM1 = "param1";
     final private String ARG_PARAM2 = "param2";
@@ -48,22 +49,22 @@ public class SmdCapacitorFragment extends a.b.g.a.h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i != null) {
-            String mParam1 = i.getString(ARG_PARAM1);
-            String mParam2 = i.getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString(ARG_PARAM1);
+            String mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public void w() {
-        // marks the lifecycle callback as handled for the base class
-        I_2 = true;
+    public void onDetach() {
+        // only calls the base class
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_electronic_cap_smd_ceramic, container, false);
@@ -80,9 +81,9 @@ public class SmdCapacitorFragment extends a.b.g.a.h {
 
         // The "Unit" prefix gives plain text rows, which is why null colors and values are
         // allowed.
-        ValueSpinnerAdapter digitSpinnerAdapter = new ValueSpinnerAdapter((h()), null, digitLabels, null, "Unit");
-        ValueSpinnerAdapter tolerenceSpinnerAdapter = new ValueSpinnerAdapter((h()), null, toleranceCodes, null, "Unit");
-        ValueSpinnerAdapter unitSpinnerAdapter = new ValueSpinnerAdapter((h()), null, unitLabels, null, "Unit");
+        ValueSpinnerAdapter digitSpinnerAdapter = new ValueSpinnerAdapter(getContext(), null, digitLabels, null, "Unit");
+        ValueSpinnerAdapter tolerenceSpinnerAdapter = new ValueSpinnerAdapter(getContext(), null, toleranceCodes, null, "Unit");
+        ValueSpinnerAdapter unitSpinnerAdapter = new ValueSpinnerAdapter(getContext(), null, unitLabels, null, "Unit");
 
         digit1Spinner.setAdapter(digitSpinnerAdapter);
         digit2Spinner.setAdapter(digitSpinnerAdapter);
@@ -110,8 +111,8 @@ public class SmdCapacitorFragment extends a.b.g.a.h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement CapacitorFragmentListener or attaching throws.
         if (!(context instanceof CapacitorFragmentListener)) {
             throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");

@@ -1,6 +1,6 @@
 package app.electronics;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Fragment that decodes an EIA-96 SMD resistor marking: two digits (01 to 96) pick the E96 value,
  * the letter its multiplier, e.g. "01C" is 100 × 100 = 10 kΩ.
  */
-public class SmdFragment extends h {
+public class SmdFragment extends Fragment {
 
     public TextView readingText;
     public TextView resultText;
@@ -45,12 +45,12 @@ public class SmdFragment extends h {
     }
 
     @Override
-    public void w() {
-        I_2 = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_electronic_res_smd_eia96, container, false);
         readingText = (TextView) view.findViewById(R.id.tv_reading);
         resultText = (TextView) view.findViewById(R.id.tv_result);
@@ -58,9 +58,9 @@ public class SmdFragment extends h {
         multiplierSpinner = (Spinner) view.findViewById(R.id.spn_multiplier);
         unitSpinner = (Spinner) view.findViewById(R.id.spn_unit);
 
-        codeSpinner.setAdapter(new ValueSpinnerAdapter(h(), null, codeLabels, null, "Unit"));
-        multiplierSpinner.setAdapter(new ValueSpinnerAdapter(h(), null, multiplierLetters, null, "Unit"));
-        unitSpinner.setAdapter(new ValueSpinnerAdapter(h(), null, unitLabels, null, "Unit"));
+        codeSpinner.setAdapter(new ValueSpinnerAdapter(getContext(), null, codeLabels, null, "Unit"));
+        multiplierSpinner.setAdapter(new ValueSpinnerAdapter(getContext(), null, multiplierLetters, null, "Unit"));
+        unitSpinner.setAdapter(new ValueSpinnerAdapter(getContext(), null, unitLabels, null, "Unit"));
 
         // Default reading is "01C", 10 kΩ, shown in ohms.
         codeSpinner.setSelection(0);
@@ -93,8 +93,8 @@ public class SmdFragment extends h {
 
     // The hosting context must implement OnFragmentInteractionListener.
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");

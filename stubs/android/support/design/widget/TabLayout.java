@@ -1,6 +1,5 @@
-// Stand-in for the support library's TabLayout, under the names the app's code uses: d() makes a
-// tab (f), a(f) adds it, f.a(text) labels it, f.d is its position; a tap selects a tab and tells
-// the listener (c_2: c selected, a unselected, b reselected); g keeps the tabs in step with a pager.
+// Stand-in for the support library's TabLayout: a tap selects a tab and tells the listener;
+// TabLayoutOnPageChangeListener keeps the tabs in step with a pager.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -18,29 +17,33 @@ public class TabLayout extends LinearLayout {
 
     public static final int GRAVITY_FILL = 0;
 
-    public interface c_2 {
-        void c(f tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a(f tab);
+        void onTabUnselected(Tab tab);
 
-        void b(f tab);
+        void onTabReselected(Tab tab);
     }
 
-    public class f {
-        public int d = -1;
+    public class Tab {
+        public int position = -1;
         public final TextView view = new TextView(getContext());
 
-        public f a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
+        }
+
+        public int getPosition() {
+            return position;
         }
     }
 
     /** Selects the tab of the page the pager moved to. */
-    public static class g implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         public final TabLayout tabLayout;
 
-        public g(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -55,21 +58,21 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public final List<f> tabs = new ArrayList<>();
-    public f selected;
-    public c_2 listener;
+    public final List<Tab> tabs = new ArrayList<>();
+    public Tab selected;
+    public OnTabSelectedListener listener;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    public f d() {
-        return new f();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void a(f tab) {
-        tab.d = tabs.size();
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
         tabs.add(tab);
         tab.view.setGravity(Gravity.CENTER);
         tab.view.setPadding(8, 24, 8, 24);
@@ -85,23 +88,23 @@ public class TabLayout extends LinearLayout {
     public void setTabGravity(int gravity) {
     }
 
-    public void setOnTabSelectedListener(c_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    public void select(f tab) {
-        f previous = selected;
+    public void select(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (f each : tabs) {
+        for (Tab each : tabs) {
             each.view.setBackgroundColor(each == tab ? Color.rgb(25, 118, 210) : Color.rgb(207, 216, 220));
             each.view.setTextColor(each == tab ? Color.WHITE : Color.BLACK);
         }
         if (listener == null) return;
         if (previous == tab) {
-            listener.b(tab);
+            listener.onTabReselected(tab);
         } else {
-            if (previous != null) listener.a(previous);
-            listener.c(tab);
+            if (previous != null) listener.onTabUnselected(previous);
+            listener.onTabSelected(tab);
         }
     }
 }

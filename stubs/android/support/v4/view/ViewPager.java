@@ -8,7 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import a.b.g.a.C;
+import android.support.v4.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class ViewPager extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
-    public C adapter;
+    public FragmentPagerAdapter adapter;
     public int currentItem = -1;
     public OnPageChangeListener listener;
 
@@ -37,7 +37,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(C adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = -1;
         setCurrentItem(0);
@@ -48,9 +48,9 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item == currentItem || item < 0 || item >= adapter.a()) return;
+        if (adapter == null || item == currentItem || item < 0 || item >= adapter.getCount()) return;
         currentItem = item;
-        adapter.fragmentManager.show(getId(), adapter.c(item));
+        adapter.fragmentManager.show(getId(), adapter.getItem(item));
         if (listener != null) listener.onPageSelected(item);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the support library's DrawerLayout: the first child is the content, the last child
-// the drawer, drawn over the content and shown only while the drawer is open. a(View) closes it.
+// the drawer, drawn over the content and shown only while the drawer is open.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        a(drawer());
+        closeDrawer(drawer());
     }
 
     public View drawer() {
@@ -27,7 +27,7 @@ public class DrawerLayout extends FrameLayout {
         drawerView.setVisibility(View.VISIBLE);
     }
 
-    public void a(View drawerView) {
+    public void closeDrawer(View drawerView) {
         drawerView.setVisibility(View.GONE);
     }
 

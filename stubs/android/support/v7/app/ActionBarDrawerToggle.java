@@ -16,7 +16,7 @@ public class ActionBarDrawerToggle {
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = drawerLayout.drawer();
             if (drawerLayout.isDrawerOpen(drawer)) {
-                drawerLayout.a(drawer);
+                drawerLayout.closeDrawer(drawer);
                 toolbar.setNavigationContentDescription(openDrawerContentDescRes);
             } else {
                 drawerLayout.openDrawer(drawer);

@@ -31,7 +31,7 @@ public class CelsiusInputClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((InputMethodManager)temperatureConverter.e().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
+        ((InputMethodManager)temperatureConverter.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
         // Partial entries such as "-" or "." would make parseDouble throw, so they count as 0.
         if (!TextHelper.textEquals(inputField, ".") && !TextHelper.textEquals(inputField, "-") && !TextHelper.textEquals(inputField, "-.") && !TextHelper.textEquals(inputField, "")) {
             temperatureConverter.inputValue = Double.parseDouble(inputField.getText().toString());

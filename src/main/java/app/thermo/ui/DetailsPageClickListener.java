@@ -21,6 +21,6 @@ public class DetailsPageClickListener implements AdapterView.OnItemClickListener
         // The drawer list position is used directly as the pager page index, so list order must
         // match page order.
         activity.viewPager.setCurrentItem(position);
-        activity.drawerLayout.a(activity.drawerList);
+        activity.drawerLayout.closeDrawer(activity.drawerList);
     }
 }

@@ -44,7 +44,7 @@ public class RtdTableClickListener implements View.OnClickListener {
         // The input field is looked up from the calculator's root view on each click rather than
         // held as a field.
         EditText inputField = (EditText) rtdCalculator.rootView.findViewById(R.id.tcinput);
-        ((InputMethodManager)rtdCalculator.e().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
+        ((InputMethodManager)rtdCalculator.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
         // Partial or empty entries become 0, and because of the zero check below every row then
         // shows out of range.
         if (!inputField.getText().toString().equals(".") && !TextHelper.textEquals(inputField, "-") && !TextHelper.textEquals(inputField, "-.") && !TextHelper.textEquals(inputField, "")) {

@@ -1,5 +1,6 @@
 package app.thermo.ui;
 
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import rtd.thermocouple.smdcomponants.NewRTD_StartActivity;
@@ -16,8 +17,8 @@ public class StartDismissDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // Dismisses the dialog first, then passes the activity to a_2.a.
+        // Dismisses the dialog first, then finishes the app's task.
         activity.dialog.dismiss();
-        a.b.g.a.a_2.a(activity);
+        ActivityCompat.finishAffinity(activity);
     }
 }

@@ -43,7 +43,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the shared tcinput field from the root view on every click.
         EditText inputField = (EditText) thermocoupleCalculator.rootView.findViewById(R.id.tcinput);
-        ((InputMethodManager) thermocoupleCalculator.e().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
+        ((InputMethodManager) thermocoupleCalculator.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputField.getApplicationWindowToken(), 0);
         // Partial or empty entries become NaN, which the check below marks out of range in every
         // row.
         if (!inputField.getText().toString().equals(".") && !TextHelper.textEquals(inputField, "-") && !TextHelper.textEquals(inputField, "-.") && !TextHelper.textEquals(inputField, "")) {

@@ -1,14 +1,13 @@
 package rtd.thermocouple.smdcomponants;
 
-import a.b.g.a.C;
-import a.b.g.a.h;
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
 /**
  * Three tabs in one pager: a temperature converter, a thermocouple EMF table and an RTD table.
  */
-public class NewRTD_CalcActivity extends o {
+public class NewRTD_CalcActivity extends AppCompatActivity {
 
     /** Static like the other screens' ads: the latest screen's ad replaces any earlier one. */
     public static InterstitialAd interstitialAd;
@@ -54,35 +53,35 @@ public class NewRTD_CalcActivity extends o {
         TabLayout tabLayout = findViewById(R.id.tablayout);
         // Tab order is page order: the tab's position is the page index.
         for (String title : new String[]{"Converter", "Thermocouples", "RTDs"}) {
-            TabLayout.f tab = tabLayout.d();
-            tab.a(title);
-            tabLayout.a(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(title);
+            tabLayout.addTab(tab);
         }
-        viewPager.setAdapter(new C(e()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int a() {
+            public int getCount() {
                 return 3;
             }
 
             @Override
-            public h c(int position) {
+            public Fragment getItem(int position) {
                 return position == 0 ? new TemperatureConverter()
                         : position == 1 ? new ThermocoupleCalculator() : new RtdCalculator();
             }
         });
-        viewPager.setOnPageChangeListener(new TabLayout.g(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.c_2() {
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.f tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -108,12 +107,12 @@ public class NewRTD_CalcActivity extends o {
     }
 
     /** A value in °C, °F or K gives all three. */
-    public static class TemperatureConverter extends h {
+    public static class TemperatureConverter extends Fragment {
 
         public Double inputValue = 0.0;
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.calc_converter, container, false);
             EditText input = (EditText) view.findViewById(R.id.converterInput);
             TextView celsius = (TextView) view.findViewById(R.id.converterCelsiusResult);
@@ -130,7 +129,7 @@ public class NewRTD_CalcActivity extends o {
      * A temperature in °C gives the EMF in mV of types B, E, J, K, N, R, S and T (NIST ITS-90
      * reference functions, cold junction at 0 °C); NaN outside a type's range.
      */
-    public static class ThermocoupleCalculator extends h {
+    public static class ThermocoupleCalculator extends Fragment {
 
         public View rootView;
         public double inputValue;
@@ -212,7 +211,7 @@ public class NewRTD_CalcActivity extends o {
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             rootView = inflater.inflate(R.layout.calc_thermocouple_table, container, false);
             rootView.findViewById(R.id.tableButton).setOnClickListener(new ThermocoupleTableClickListener(this,
                     (TextView) rootView.findViewById(R.id.tableResult1), (TextView) rootView.findViewById(R.id.tableResult2),
@@ -228,7 +227,7 @@ public class NewRTD_CalcActivity extends o {
      * (IEC 60751), then of the same four on α = 0.003916 (JIS C 1604), by the inverse of the
      * Callendar–Van Dusen equation; NaN outside −200 °C to 850 °C.
      */
-    public static class RtdCalculator extends h {
+    public static class RtdCalculator extends Fragment {
 
         public View rootView;
         public double inputValue;
@@ -284,7 +283,7 @@ public class NewRTD_CalcActivity extends o {
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             rootView = inflater.inflate(R.layout.calc_rtd_table, container, false);
             rootView.findViewById(R.id.tableButton).setOnClickListener(new RtdTableClickListener(this,
                     (TextView) rootView.findViewById(R.id.tableResult1), (TextView) rootView.findViewById(R.id.tableResult2),

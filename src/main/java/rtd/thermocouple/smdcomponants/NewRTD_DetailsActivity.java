@@ -1,17 +1,16 @@
 package rtd.thermocouple.smdcomponants;
 
-import a.b.g.a.C;
-import a.b.g.a.h;
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +38,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Reference pages, one per thermocouple type and one for platinum RTDs, in a pager; the drawer
  * lists their titles in page order.
  */
-public class NewRTD_DetailsActivity extends o {
+public class NewRTD_DetailsActivity extends AppCompatActivity {
 
     public static InterstitialAd interstitialAd;
 
@@ -71,14 +70,14 @@ public class NewRTD_DetailsActivity extends o {
         final String[] titles = getResources().getStringArray(R.array.details_titles);
         drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         drawerList.setOnItemClickListener(new DetailsPageClickListener(this));
-        viewPager.setAdapter(new C(e()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public h c(int position) {
+            public Fragment getItem(int position) {
                 DetailsPage page = new DetailsPage();
                 Bundle arguments = new Bundle();
                 arguments.putInt("page", position);
@@ -122,15 +121,15 @@ public class NewRTD_DetailsActivity extends o {
     }
 
     /** One page: its title, image and text. */
-    public static class DetailsPage extends h {
+    public static class DetailsPage extends Fragment {
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            int page = i.getInt("page");
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            int page = getArguments().getInt("page");
             View view = inflater.inflate(R.layout.details_page, container, false);
-            ((TextView) view.findViewById(R.id.detailsTitle)).setText(o().getStringArray(R.array.details_titles)[page]);
-            ((TextView) view.findViewById(R.id.detailsText)).setText(o().getStringArray(R.array.details_texts)[page]);
-            ((ImageView) view.findViewById(R.id.detailsImage)).setImageBitmap(((NewRTD_DetailsActivity) e()).pageImage(page));
+            ((TextView) view.findViewById(R.id.detailsTitle)).setText(getResources().getStringArray(R.array.details_titles)[page]);
+            ((TextView) view.findViewById(R.id.detailsText)).setText(getResources().getStringArray(R.array.details_texts)[page]);
+            ((ImageView) view.findViewById(R.id.detailsImage)).setImageBitmap(((NewRTD_DetailsActivity) getActivity()).pageImage(page));
             return view;
         }
     }

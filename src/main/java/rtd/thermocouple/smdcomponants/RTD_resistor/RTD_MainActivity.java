@@ -1,7 +1,5 @@
 package rtd.thermocouple.smdcomponants.RTD_resistor;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.content.res.Resources;
 import android.graphics.ColorFilter;
@@ -11,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
@@ -27,6 +26,7 @@ import android.widget.TextView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
+import com.joshdholtz.sentry.Sentry;
 
 import app.rtd.resistor.InterstitialAdCallback;
 import app.rtd.resistor.MainActivityDismissTask;
@@ -43,7 +43,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Resistor color code screen with two modes, brown (4 band rows) and blue (5). Only one mode's
  * button grid is visible at a time.
  */
-public class RTD_MainActivity extends o implements View.OnClickListener {
+public class RTD_MainActivity extends AppCompatActivity implements View.OnClickListener {
     /** height of a color button, used for border thickness and header sizing */
     public int buttonHeight = 0;
     /** true once button sizes and borders have been applied */
@@ -228,7 +228,7 @@ public class RTD_MainActivity extends o implements View.OnClickListener {
             String sentryUrlFormat = "https://%s%s@app.getsentry.com/YOUR_PROJECT_ID";
             // A missing key is formatted as the text "null".
             String sentryUrl = String.format(sentryUrlFormat, properties.getProperty("sentryUser"), properties.getProperty("sentryPassword"));
-            c.c.a.e.a(getApplicationContext(), sentryUrl);
+            Sentry.init(getApplicationContext(), sentryUrl);
         } catch (Resources.NotFoundException e) {
             Log.e("RTD_MainActivity", "Unable to find the config file: " + e.getMessage());
         } catch (IOException e) {

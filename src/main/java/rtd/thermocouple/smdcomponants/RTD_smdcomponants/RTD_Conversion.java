@@ -1,11 +1,10 @@
 package rtd.thermocouple.smdcomponants.RTD_smdcomponants;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.electronics.DialogDismissRunnable;
@@ -24,7 +23,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
  * Screen that opens the resistor and capacitor tools; it also loads a full-screen ad and keeps it
  * in a static field so other classes can reach it.
  */
-public class RTD_Conversion extends o {
+public class RTD_Conversion extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public void btn_hole_Res(View v) {
         startActivity(new Intent(this, RTD_ElectronicHoleResistor.class));
@@ -46,7 +45,7 @@ public class RTD_Conversion extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversion);
-        j().a("SMD Componants");
+        getSupportActionBar().setTitle("SMD Componants");
 
 
         AudienceNetworkAds.initialize(this);

@@ -1,11 +1,10 @@
 package rtd.thermocouple.smdcomponants.RTD_smdcomponants;
 
-import a.b.h.a.o;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.electronics.ElectronicResistorFragment;
@@ -19,7 +18,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
 /**
  * Hole resistor screen with one tab per band count, backed by one pager.
  */
-public class RTD_ElectronicHoleResistor extends o
+public class RTD_ElectronicHoleResistor extends AppCompatActivity
         implements ElectronicResistorFragment.OnFragmentInteractionListener, FiveBandResistorFragment.OnFragmentInteractionListener,
         SixBandResistorFragment.OnFragmentInteractionListener {
 
@@ -27,7 +26,7 @@ public class RTD_ElectronicHoleResistor extends o
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic_hole_resistor);
-        j().a("Resistor");
+        getSupportActionBar().setTitle("Resistor");
 
         // Find the view pager that will allow the user to swipe between fragments
         ViewPager viewPager = findViewById(R.id.pager);
@@ -36,28 +35,28 @@ public class RTD_ElectronicHoleResistor extends o
         TabLayout tabLayout = findViewById(R.id.tablayout);
         // Tabs are added in order 4, 5, 6 bands; the pager pages follow the same order, so
         // reordering here mismatches tab and page.
-        TabLayout.f mTab1 = tabLayout.d();
-        mTab1.a("4 bands");
-        tabLayout.a(mTab1);
+        TabLayout.Tab mTab1 = tabLayout.newTab();
+        mTab1.setText("4 bands");
+        tabLayout.addTab(mTab1);
 
-        TabLayout.f mTab2 = tabLayout.d();
-        mTab2.a("5 bands");
-        tabLayout.a((TabLayout.f) mTab2);
+        TabLayout.Tab mTab2 = tabLayout.newTab();
+        mTab2.setText("5 bands");
+        tabLayout.addTab(mTab2);
 
-        TabLayout.f mTab3 = tabLayout.d();
-        mTab3.a("6 bands");
-        tabLayout.a(mTab3);
+        TabLayout.Tab mTab3 = tabLayout.newTab();
+        mTab3.setText("6 bands");
+        tabLayout.addTab(mTab3);
 
         // use FILL if using fixed mode. It indicates how content in the tabs is positioned (via TabLayout.GRAVITY_)
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count comes from the tabs just added, so tabs must be added before this;
         // "Hole_Res" tells the adapter which set of pages to build.
-        ResistorPagerAdapter mResistorPagerAdapter = new ResistorPagerAdapter(e(),
+        ResistorPagerAdapter mResistorPagerAdapter = new ResistorPagerAdapter(getSupportFragmentManager(),
                 tabLayout.getTabCount(),"Hole_Res");
         viewPager.setAdapter(mResistorPagerAdapter);
         // Keeps the selected tab in step when the user swipes pages.
         viewPager.setOnPageChangeListener(new
-                TabLayout.g(tabLayout));
+                TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Moves the pager when a tab is tapped, the reverse of the line above.
         tabLayout.setOnTabSelectedListener(new PagerTabListener(this, viewPager));

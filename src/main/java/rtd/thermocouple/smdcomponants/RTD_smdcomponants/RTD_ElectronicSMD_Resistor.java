@@ -1,11 +1,10 @@
 package rtd.thermocouple.smdcomponants.RTD_smdcomponants;
 
-import a.b.h.a.o;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import app.electronics.ResistorPagerAdapter;
@@ -20,7 +19,7 @@ import rtd.thermocouple.smdcomponants.resistor.R;
 /**
  * SMD resistor screen with four tabs: 3 digits, 4 digits, EIA-96 and Dimension.
  */
-public class RTD_ElectronicSMD_Resistor extends o
+public class RTD_ElectronicSMD_Resistor extends AppCompatActivity
         implements ResistorThreeDigitFragment.OnFragmentInteractionListener,
         ResistorSmd4DigitFragment.OnFragmentInteractionListener, SmdFragment.OnFragmentInteractionListener
         , ResistorSmdDimensionFragment.DimensionInteractionListener
@@ -30,7 +29,7 @@ public class RTD_ElectronicSMD_Resistor extends o
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic_smd_resistor);
-        j().a("SMD Resistor");
+        getSupportActionBar().setTitle("SMD Resistor");
 
         // Find the view pager that will allow the user to swipe between fragments
         ViewPager viewPager = findViewById(R.id.pager);
@@ -39,34 +38,34 @@ public class RTD_ElectronicSMD_Resistor extends o
         TabLayout tabLayout = findViewById(R.id.tablayout);
         // Tab order must match the page order the adapter builds for "SMD_Res"; the count is four
         // here, unlike the other screens.
-        TabLayout.f mTab1 = tabLayout.d();
-        mTab1.a("3 digits");
-        tabLayout.a(mTab1);
+        TabLayout.Tab mTab1 = tabLayout.newTab();
+        mTab1.setText("3 digits");
+        tabLayout.addTab(mTab1);
 
-        TabLayout.f mTab2 = tabLayout.d();
-        mTab2.a("4 digits");
-        tabLayout.a((TabLayout.f)mTab2);
+        TabLayout.Tab mTab2 = tabLayout.newTab();
+        mTab2.setText("4 digits");
+        tabLayout.addTab(mTab2);
 
-        TabLayout.f mTab3 = tabLayout.d();
-        mTab3.a("EIA-96");
-        tabLayout.a((TabLayout.f)mTab3);
+        TabLayout.Tab mTab3 = tabLayout.newTab();
+        mTab3.setText("EIA-96");
+        tabLayout.addTab(mTab3);
 
         // Fourth tab; removing it lowers the page count passed to the adapter below.
-        TabLayout.f mTab4 = tabLayout.d();
-        mTab4.a("Dimension");
-        tabLayout.a((TabLayout.f)mTab4);
+        TabLayout.Tab mTab4 = tabLayout.newTab();
+        mTab4.setText("Dimension");
+        tabLayout.addTab(mTab4);
 
 
         // use FILL if using fixed mode. It indicates how content in the tabs is positioned (via TabLayout.GRAVITY_)
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count is taken from the tabs added so far, so all tabs must be added first;
         // "SMD_Res" selects the SMD resistor pages.
-        ResistorPagerAdapter mResistorPagerAdapter = new ResistorPagerAdapter(e(),
+        ResistorPagerAdapter mResistorPagerAdapter = new ResistorPagerAdapter(getSupportFragmentManager(),
                 tabLayout.getTabCount(),"SMD_Res");
         viewPager.setAdapter(mResistorPagerAdapter);
         // Keeps the selected tab in step with swipes.
         viewPager.setOnPageChangeListener(new
-                TabLayout.g(tabLayout));
+                TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // Tab taps move the pager through the resistor listener.
         tabLayout.setOnTabSelectedListener(new ResistorPagerTabListener(this, viewPager));
