@@ -36,7 +36,7 @@ public class FiveBandResistorFragment extends Fragment
 	public Spinner unitSpinner;
 
 	public String[] unitSymbols = {
-		"m\u03A9", "\u03A9", "k\u03A9", "M\u03A9", "G"+"\u03A9"
+		"m\u03A9", "\u03A9", "k\u03A9", "M\u03A9", "G\u03A9"
 	};
 	/**
 	 * Parallel to unitSymbols: the ohm value is multiplied by the factor at the same index, e.g.

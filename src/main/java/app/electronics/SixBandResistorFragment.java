@@ -120,16 +120,6 @@ public class SixBandResistorFragment extends Fragment {
                 R.color.Electronic_WHITE, };
 
         this.digitValues = new double[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9 };
-        String[] bandDigitLabels = {"1st significant digit = 0",
-                                    "1st significant digit = 1",
-                                    "1st significant digit = 2",
-                                    "1st significant digit = 3",
-                                    "1st significant digit = 4",
-                                    "1st significant digit = 5",
-                                    "1st significant digit = 6",
-                                    "1st significant digit = 7",
-                                    "1st significant digit = 8",
-                                    "1st significant digit = 9", };
 
         this.multiplierLabels = new String[] {
                 "Black",

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import rtd.thermocouple.smdcomponants.RTD_resistor.RTD_MainActivity;
 
-public class MainActivityDismissTask implements java.lang.Runnable {
+public class MainActivityDismissTask implements Runnable {
 
     final public RTD_MainActivity activity;
     final public ProgressDialog dialog;

@@ -19,7 +19,6 @@ public class BitmapLruCache extends LruCache {
     @Override
     public int sizeOf(Object key, Object value)
     {
-        String bitmapKey = (String) key;
         Bitmap bitmapValue = (Bitmap) value;
         // The cache size will be measured in kilobytes rather than
         // number of items.

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import rtd.thermocouple.smdcomponants.NewRTD_DetailsActivity;
 
-public class ProgressDismissTask implements java.lang.Runnable {
+public class ProgressDismissTask implements Runnable {
 
     final public NewRTD_DetailsActivity activity;
     final public ProgressDialog dialog;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import rtd.thermocouple.smdcomponants.NewRTD_SearchActivity;
 
-public class SearchFirstSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
+public class SearchFirstSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 
     final public NewRTD_SearchActivity activity;
@@ -22,8 +22,7 @@ public class SearchFirstSpinnerListener implements android.widget.AdapterView.On
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        String sValue = parent.getItemAtPosition(position).toString();
-        activity.firstSelection = sValue;
+        activity.firstSelection = parent.getItemAtPosition(position).toString();
         activity.query = activity.buildQuery();
         activity.refreshResults();
     }

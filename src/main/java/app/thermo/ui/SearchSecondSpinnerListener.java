@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import rtd.thermocouple.smdcomponants.NewRTD_SearchActivity;
 
-public class SearchSecondSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
+public class SearchSecondSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 
     final public NewRTD_SearchActivity activity;
@@ -22,8 +22,7 @@ public class SearchSecondSpinnerListener implements android.widget.AdapterView.O
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        String sValue = parent.getItemAtPosition(position).toString();
-        activity.secondSelection = sValue;
+        activity.secondSelection = parent.getItemAtPosition(position).toString();
         activity.query = activity.buildQuery();
         activity.refreshResults();
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import rtd.thermocouple.smdcomponants.NewRTD_SearchActivity;
 
-public class SearchThirdSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
+public class SearchThirdSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 
     final public NewRTD_SearchActivity activity;
@@ -22,8 +22,7 @@ public class SearchThirdSpinnerListener implements android.widget.AdapterView.On
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        String sValue = parent.getItemAtPosition(position).toString();
-        activity.thirdSelection = sValue;
+        activity.thirdSelection = parent.getItemAtPosition(position).toString();
         activity.query = activity.buildQuery();
         activity.refreshResults();
     }

@@ -456,7 +456,7 @@ public class RTD_MainActivity extends AppCompatActivity implements View.OnClickL
         // Thickness is a seventeenth of the button height, but never less than 1 px. For example,
         // 150 px gives 8 px, or 24 px when thick. Before buttonHeight is measured it is 0, so
         // borders are 1 px.
-        int borderThickness = java.lang.Math.max(this.buttonHeight / 17, 1);
+        int borderThickness = Math.max(this.buttonHeight / 17, 1);
         if (thick)
             borderThickness *= 3;
         side1.setBounds(0, 0, borderThickness, button.getWidth());
