@@ -56,8 +56,8 @@ public class CapDimensionFragment extends Fragment {
         lv_cap_smd_dimension = (ListView) rootView.findViewById(R.id.lv_dimension);
         // The adapter gets the three parallel arrays; the fourth argument is null and "SMD_Cap" is
         // passed as the last argument.
-        SmdDimensionAdapter smd_adpt = new SmdDimensionAdapter(rootView.getContext(), package_code, package_in, package_mm, null, "SMD_Cap");
-        lv_cap_smd_dimension.setAdapter(smd_adpt);
+        SmdDimensionAdapter smdDimensionAdapter = new SmdDimensionAdapter(rootView.getContext(), package_code, package_in, package_mm, null, "SMD_Cap");
+        lv_cap_smd_dimension.setAdapter(smdDimensionAdapter);
 
         return rootView;
     }

@@ -82,14 +82,14 @@ public class ResistorSmd4DigitFragment extends Fragment {
         unitSpinner = (Spinner) rootView.findViewById(R.id.spn_unit);
 
         // Shared by the first three spinners, so their positions all index digitLabelsWithR.
-        ValueSpinnerAdapter digit10Adapter = new ValueSpinnerAdapter(getContext(),null,digitLabelsWithR,null, "Unit");
-        ValueSpinnerAdapter digit9Adapter = new ValueSpinnerAdapter(getContext(),null,digitLabels,null, "Unit");
+        ValueSpinnerAdapter withRAdapter = new ValueSpinnerAdapter(getContext(),null,digitLabelsWithR,null, "Unit");
+        ValueSpinnerAdapter digitAdapter = new ValueSpinnerAdapter(getContext(),null,digitLabels,null, "Unit");
         ValueSpinnerAdapter unitValueAdapter = new ValueSpinnerAdapter(getContext(),null, unitLabels,null,"Unit");
 
-        digit1Spinner.setAdapter(digit10Adapter);
-        digit2Spinner.setAdapter(digit10Adapter);
-        digit3Spinner.setAdapter(digit10Adapter);
-        digit4Spinner.setAdapter(digit9Adapter);
+        digit1Spinner.setAdapter(withRAdapter);
+        digit2Spinner.setAdapter(withRAdapter);
+        digit3Spinner.setAdapter(withRAdapter);
+        digit4Spinner.setAdapter(digitAdapter);
         unitSpinner.setAdapter(unitValueAdapter);
         // Starting marking is "25R5", i.e. 25.5 ohms in the Ω unit.
         digit1Spinner.setSelection(2);

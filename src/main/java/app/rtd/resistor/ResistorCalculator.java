@@ -52,7 +52,7 @@ public class ResistorCalculator
      */
     public String calculateResistance(Boolean fiveBand, Button[] resistorButtons)
     {
-        int hundret = 0;
+        int hundreds = 0;
         int ten = 0;
         int one = 0;
         float multi = 1;
@@ -60,7 +60,7 @@ public class ResistorCalculator
         int resistanceInt;
 
         // offset of the remaining bands: the first button only holds the hundreds when fiveBand is false
-        int j1 = !fiveBand ? 1 : 0;
+        int bandOffset = !fiveBand ? 1 : 0;
         if (!fiveBand && resistorButtons[0] != null)
         {
             if (resistorButtons[0].getText() == null)
@@ -70,7 +70,7 @@ public class ResistorCalculator
             }
 
             if (resistorButtons[0].getText().toString().length() > 0)
-                hundret = 100 * Integer.parseInt(resistorButtons[0].getText().toString());
+                hundreds = 100 * Integer.parseInt(resistorButtons[0].getText().toString());
         }
         else if (!fiveBand && resistorButtons[0] == null)
         {
@@ -80,35 +80,35 @@ public class ResistorCalculator
 
         int i = 0;
 
-        if (resistorButtons[i + j1] == null)
+        if (resistorButtons[i + bandOffset] == null)
         {
             Log.e("RTD_DataCollector", "Trying to calculate resistance but the value 'ten' could not be set because the selected button is null");
             return "";
         }
-        if (resistorButtons[i + j1].getText() == null)
+        if (resistorButtons[i + bandOffset].getText() == null)
         {
             Log.e("RTD_DataCollector", "Trying to calculate resistance but the value 'ten' could not be set because the selected button's text is null");
             return "";
         }
-        if (resistorButtons[i + j1].getText().toString().length() > 0)
-            ten = 10 * Integer.parseInt(resistorButtons[i + j1].getText().toString());
+        if (resistorButtons[i + bandOffset].getText().toString().length() > 0)
+            ten = 10 * Integer.parseInt(resistorButtons[i + bandOffset].getText().toString());
         i++;
 
-        if (resistorButtons[i + j1] == null)
+        if (resistorButtons[i + bandOffset] == null)
         {
             Log.e("RTD_DataCollector", "Trying to calculate resistance but the value 'one' could not be set because the selected button is null");
             return "";
         }
-        if (resistorButtons[i + j1].getText() == null)
+        if (resistorButtons[i + bandOffset].getText() == null)
         {
             Log.e("RTD_DataCollector", "Trying to calculate resistance but the value 'one' could not be set because the selected button's text is null");
             return "";
         }
-        if (resistorButtons[i + j1].getText().toString().length() > 0)
-            one = Integer.parseInt(resistorButtons[i + j1].getText().toString());
+        if (resistorButtons[i + bandOffset].getText().toString().length() > 0)
+            one = Integer.parseInt(resistorButtons[i + bandOffset].getText().toString());
         i++;
 
-        String bandThreeColor = resistorButtons[i + j1].getText().toString();
+        String bandThreeColor = resistorButtons[i + bandOffset].getText().toString();
         String bandThreeValue = "1";
         float pre = 1;
         if (bandThreeColor.length() > 0)
@@ -116,7 +116,7 @@ public class ResistorCalculator
             // A '.' at index 1 marks a decimal multiplier parsed as a float; anything else is
             // treated as digits followed by one unit character. For example, "10KΩ" becomes "10K",
             // then pre = 1000 and "10", so multi = 10000.
-            if (resistorButtons[i + j1].getText().toString().charAt(1) != '.')
+            if (resistorButtons[i + bandOffset].getText().toString().charAt(1) != '.')
             {// whole-number multipliers
                 bandThreeValue = bandThreeColor.substring(0, bandThreeColor.length() - 1);// strip the trailing unit sign
                 if (bandThreeValue.charAt(bandThreeValue.length() - 1) == 'K')
@@ -132,12 +132,12 @@ public class ResistorCalculator
             } else
             {// 0.1 and 0.01
                 bandThreeValue = bandThreeColor;
-                multi = Float.parseFloat(bandThreeValue) * 1;
+                multi = Float.parseFloat(bandThreeValue);
             }
 
         }
         // Example: digits 4 and 7 with "100Ω" give sum 47, multi 100 and res 4700.
-        float sum = hundret + ten + one;
+        float sum = hundreds + ten + one;
         float res = sum * multi;
 
         // construct unit and unit factor
@@ -163,7 +163,7 @@ public class ResistorCalculator
         resistanceInt = (int) res;
         // The tolerance text is read from the button right after the multiplier. With the 0.01
         // multiplier, 47 gives "0.47" in Ω.
-        return (res - resistanceInt > 0 ? String.format("%.2f", res) : Integer.toString(resistanceInt)) + str + resistorButtons[i + j1 + 1].getText().toString();
+        return (res - resistanceInt > 0 ? String.format("%.2f", res) : Integer.toString(resistanceInt)) + str + resistorButtons[i + bandOffset + 1].getText().toString();
     }
 
 }

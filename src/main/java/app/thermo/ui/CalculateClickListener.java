@@ -76,14 +76,14 @@ public class CalculateClickListener implements View.OnClickListener {
                 }
             } else if (!calculator.americanStandard) {
                 if (rangeButton100.isChecked()) {
-                    calculator.showThermocoupleResult(value, 1, resultView);
+                    calculator.showEuropeanRtdResult(value, 1, resultView);
                 } else if (rangeButton500.isChecked()) {
-                    calculator.showThermocoupleResult(value, 5, resultView);
+                    calculator.showEuropeanRtdResult(value, 5, resultView);
                 } else if (rangeButton1000.isChecked()) {
-                    calculator.showThermocoupleResult(value, 10, resultView);
+                    calculator.showEuropeanRtdResult(value, 10, resultView);
                 }
             }
-        } else if (calculator.theromcoupleRadioGroup.getCheckedRadioButtonId() != -1) {
+        } else if (calculator.thermocoupleRadioGroup.getCheckedRadioButtonId() != -1) {
             // Stays 0 if no option is checked, which then shows as out of range.
             double result = 0;
             if (conversionButton1.isChecked()) {
@@ -108,13 +108,10 @@ public class CalculateClickListener implements View.OnClickListener {
             if (result == 0) {
                 resultView.setText("Out of range");
             } else if (calculator.useFahrenheit) {
-                double temperature = calculator.celsiusToFahrenheit(result);
                 // String.format uses the default locale, so the decimal separator can be a comma.
-                String fString = String.format("%.2f °F", temperature);
-                resultView.setText(fString);
+                resultView.setText(String.format("%.2f °F", calculator.celsiusToFahrenheit(result)));
             } else {
-                String cString = String.format("%.2f °C", result);
-                resultView.setText(cString);
+                resultView.setText(String.format("%.2f °C", result));
             }
         }
         // Resetting alpha before animating makes every result fade in, even when the text is

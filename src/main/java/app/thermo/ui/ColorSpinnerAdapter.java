@@ -20,44 +20,44 @@ public class ColorSpinnerAdapter extends ArrayAdapter<String> {
     final public Context context;
     final public String[] items;
     final public String emptyLabel;
-    public Map<String, Integer> watches;
+    public Map<String, Integer> swatches;
 
 
-    public ColorSpinnerAdapter(Context context, int wds, int tvRId, String[] items, String emptyLabel)
+    public ColorSpinnerAdapter(Context context, int resource, int textViewResourceId, String[] items, String emptyLabel)
     {
-        super(context, wds, tvRId, items);
+        super(context, resource, textViewResourceId, items);
         this.context = context;
         this.items = items;
         this.emptyLabel = emptyLabel;
         // Keys must match the item strings exactly, case included; an item with no entry makes
-        // watches.get return null, and unboxing it for setBackgroundColor throws.
-        this.watches = new HashMap<>();
+        // swatches.get return null, and unboxing it for setBackgroundColor throws.
+        this.swatches = new HashMap<>();
         // The "None" entry is never used as a background, because "None" items are handled as text
         // below.
-        CommonUtils.putColor(0,0,0,watches, "None");
-        CommonUtils.putColor(158,158,158,watches, "grey");
-        CommonUtils.putColor(94,53,177,watches, "purple");
-        CommonUtils.putColor(93,64,55,watches, "brown");
-        CommonUtils.putColor(26,26,26,watches, "black");
-        CommonUtils.putColor(30,136,229,watches, "blue");
-        CommonUtils.putColor(255,235,59,watches, "yellow");
-        CommonUtils.putColor(67,160,71,watches, "green");
-        CommonUtils.putColor(229,57,53,watches, "red");
-        CommonUtils.putColor(224,64,251,watches, "pink");
-        CommonUtils.putColor(251,140,0,watches, "orange");
-        CommonUtils.putColor(255,255,255,watches, "white");
+        CommonUtils.putColor(0,0,0,swatches, "None");
+        CommonUtils.putColor(158,158,158,swatches, "grey");
+        CommonUtils.putColor(94,53,177,swatches, "purple");
+        CommonUtils.putColor(93,64,55,swatches, "brown");
+        CommonUtils.putColor(26,26,26,swatches, "black");
+        CommonUtils.putColor(30,136,229,swatches, "blue");
+        CommonUtils.putColor(255,235,59,swatches, "yellow");
+        CommonUtils.putColor(67,160,71,swatches, "green");
+        CommonUtils.putColor(229,57,53,swatches, "red");
+        CommonUtils.putColor(224,64,251,swatches, "pink");
+        CommonUtils.putColor(251,140,0,swatches, "orange");
+        CommonUtils.putColor(255,255,255,swatches, "white");
     }
 
     @Override
-    public View getDropDownView(int position, View cnvtView, ViewGroup prnt)
+    public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
-        return getCustomView(position, cnvtView, prnt, true);
+        return getCustomView(position, convertView, parent, true);
     }
 
     @Override
-    public View getView(int pos, View cnvtView, ViewGroup prnt)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        return getCustomView(pos, cnvtView, prnt, false);
+        return getCustomView(position, convertView, parent, false);
     }
 
     /**
@@ -73,8 +73,8 @@ public class ColorSpinnerAdapter extends ArrayAdapter<String> {
         // height set by the layout.
         if (dropDownMode)
         {
-            int ht =  (int) context.getResources().getDimension(R.dimen.listItem);
-            main_text.setHeight(ht);
+            int height =  (int) context.getResources().getDimension(R.dimen.listItem);
+            main_text.setHeight(height);
             // "None" shows text instead of a swatch: "N/A" in the list, the caller's emptyLabel in
             // white when the spinner is closed.
             if (value.equals("None"))
@@ -84,7 +84,7 @@ public class ColorSpinnerAdapter extends ArrayAdapter<String> {
             {
                 // The text is cleared so that the background colour alone forms the swatch.
                 main_text.setText("");
-                main_text.setBackgroundColor(watches.get(value));
+                main_text.setBackgroundColor(swatches.get(value));
             }
         } else
         {
@@ -95,7 +95,7 @@ public class ColorSpinnerAdapter extends ArrayAdapter<String> {
             } else
             {
                 main_text.setText("");
-                main_text.setBackgroundColor(watches.get(value));
+                main_text.setBackgroundColor(swatches.get(value));
             }
         }
         return mySpinner;

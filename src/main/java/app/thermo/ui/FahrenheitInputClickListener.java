@@ -40,11 +40,11 @@ public class FahrenheitInputClickListener implements View.OnClickListener {
         }
         // 5.0 / 9.0 is written in floating point on purpose; integer 5 / 9 would be 0. For
         // example, 212 °F gives 100 °C and 373.15 K.
-        BigDecimal Celcius = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0));
-        celsiusView.setText(TextHelper.formatScaled(Celcius, 3, 4, new StringBuilder(), "°C"));
-        BigDecimal Fahrenheit = new BigDecimal(temperatureConverter.inputValue.doubleValue());
-        fahrenheitView.setText(TextHelper.formatScaled(Fahrenheit, 3, 4, new StringBuilder(), "°F"));
-        BigDecimal Kelvin = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0) + 273.15);
-        kelvinView.setText(TextHelper.formatScaled(Kelvin, 3, 4, new StringBuilder(), "K"));
+        BigDecimal celsius = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0));
+        celsiusView.setText(TextHelper.formatScaled(celsius, 3, 4, new StringBuilder(), "°C"));
+        BigDecimal fahrenheit = new BigDecimal(temperatureConverter.inputValue.doubleValue());
+        fahrenheitView.setText(TextHelper.formatScaled(fahrenheit, 3, 4, new StringBuilder(), "°F"));
+        BigDecimal kelvin = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0) + 273.15);
+        kelvinView.setText(TextHelper.formatScaled(kelvin, 3, 4, new StringBuilder(), "K"));
     }
 }

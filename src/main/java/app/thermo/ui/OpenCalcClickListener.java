@@ -21,7 +21,7 @@ public class OpenCalcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Intent sE = new Intent(activity, NewRTD_CalcActivity.class);
-        activity.startActivity(sE);
+        Intent intent = new Intent(activity, NewRTD_CalcActivity.class);
+        activity.startActivity(intent);
     }
 }

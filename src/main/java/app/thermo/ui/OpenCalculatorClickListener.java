@@ -21,7 +21,7 @@ public class OpenCalculatorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Intent sE = new Intent(activity, RTDcalulator .class);
-        activity.startActivity(sE);
+        Intent intent = new Intent(activity, RTDcalulator .class);
+        activity.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public class OpenConversionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Intent sE = new Intent(activity, RTD_Conversion.class);
-        activity.startActivity(sE);
+        Intent intent = new Intent(activity, RTD_Conversion.class);
+        activity.startActivity(intent);
     }
 }

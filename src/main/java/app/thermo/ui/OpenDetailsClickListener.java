@@ -21,7 +21,7 @@ public class OpenDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        Intent sE = new Intent(activity, NewRTD_DetailsActivity.class);
-        activity.startActivity(sE);
+        Intent intent = new Intent(activity, NewRTD_DetailsActivity.class);
+        activity.startActivity(intent);
     }
 }

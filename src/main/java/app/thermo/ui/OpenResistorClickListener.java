@@ -21,7 +21,7 @@ public class OpenResistorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Intent sE = new Intent(activity, RTD_MainActivity.class);
-        activity.startActivity(sE);
+        Intent intent = new Intent(activity, RTD_MainActivity.class);
+        activity.startActivity(intent);
     }
 }
