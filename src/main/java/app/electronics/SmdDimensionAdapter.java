@@ -21,11 +21,11 @@ public class SmdDimensionAdapter extends BaseAdapter {
     public String[] mmDimensions;
     public String kind;
 
-    public  SmdDimensionAdapter(Context context, String[] packages, String[] inch_dim, String[] mm_dim, String[] pr, String kind){
-        packageNames = packages;
-        inchDimensions = inch_dim;
-        mmDimensions = mm_dim;
-        powerRatings = pr;
+    public  SmdDimensionAdapter(Context context, String[] packageNames, String[] inchDimensions, String[] mmDimensions, String[] powerRatings, String kind){
+        this.packageNames = packageNames;
+        this.inchDimensions = inchDimensions;
+        this.mmDimensions = mmDimensions;
+        this.powerRatings = powerRatings;
         this.kind = kind;
         inflater = LayoutInflater.from(context);
     }

@@ -27,13 +27,13 @@ public class ValueSpinnerAdapter extends BaseAdapter {
     public Context context = null;
     public LayoutInflater inflater = null;
 
-    public ValueSpinnerAdapter(Context applicationContext, int[] colorIds, String[] labels, double[] values, String prefix) {
-        this.context = applicationContext;
+    public ValueSpinnerAdapter(Context context, int[] colorIds, String[] labels, double[] values, String prefix) {
+        this.context = context;
         this.colorIds = colorIds;
         this.labels = labels;
         this.values = values;
         this.prefix = prefix;
-        inflater = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
