@@ -40,8 +40,8 @@ public class CelsiusInputClickListener implements View.OnClickListener {
         }
         // new BigDecimal(double) keeps the binary expansion, so formatScaled's rounding decides
         // the digits shown. For example, 25 °C gives 77 °F and 298.15 K.
-        celsiusView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue()), 3, 4, new StringBuilder(), "°C"));
-        fahrenheitView.setText(TextHelper.formatScaled(new BigDecimal((temperatureConverter.inputValue.doubleValue() * 1.8) + 32.0), 3, 4, new StringBuilder(), "°F"));
-        kelvinView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue() + 273.15), 3, 4, new StringBuilder(), "K"));
+        celsiusView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue()), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
+        fahrenheitView.setText(TextHelper.formatScaled(new BigDecimal((temperatureConverter.inputValue.doubleValue() * 1.8) + 32.0), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°F"));
+        kelvinView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue() + 273.15), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "K"));
     }
 }

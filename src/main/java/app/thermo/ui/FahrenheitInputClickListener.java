@@ -41,10 +41,10 @@ public class FahrenheitInputClickListener implements View.OnClickListener {
         // 5.0 / 9.0 is written in floating point on purpose; integer 5 / 9 would be 0. For
         // example, 212 °F gives 100 °C and 373.15 K.
         BigDecimal celsius = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0));
-        celsiusView.setText(TextHelper.formatScaled(celsius, 3, 4, new StringBuilder(), "°C"));
+        celsiusView.setText(TextHelper.formatScaled(celsius, 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         BigDecimal fahrenheit = new BigDecimal(temperatureConverter.inputValue.doubleValue());
-        fahrenheitView.setText(TextHelper.formatScaled(fahrenheit, 3, 4, new StringBuilder(), "°F"));
+        fahrenheitView.setText(TextHelper.formatScaled(fahrenheit, 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°F"));
         BigDecimal kelvin = new BigDecimal((temperatureConverter.inputValue.doubleValue() - 32.0) * (5.0 / 9.0) + 273.15);
-        kelvinView.setText(TextHelper.formatScaled(kelvin, 3, 4, new StringBuilder(), "K"));
+        kelvinView.setText(TextHelper.formatScaled(kelvin, 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "K"));
     }
 }

@@ -40,8 +40,8 @@ public class KelvinInputClickListener implements View.OnClickListener {
         }
         // No lower bound is enforced, so input below 0 K still converts. For example, 0 K gives
         // −273.15 °C and −459.67 °F.
-        celsiusView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue() - 273.15), 3, 4, new StringBuilder(), "°C"));
-        fahrenheitView.setText(TextHelper.formatScaled(new BigDecimal(((temperatureConverter.inputValue.doubleValue() - 273.15) * 1.8) + 32.0), 3, 4, new StringBuilder(), "°F"));
-        kelvinView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue()), 3, 4, new StringBuilder(), "K"));
+        celsiusView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue() - 273.15), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
+        fahrenheitView.setText(TextHelper.formatScaled(new BigDecimal(((temperatureConverter.inputValue.doubleValue() - 273.15) * 1.8) + 32.0), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°F"));
+        kelvinView.setText(TextHelper.formatScaled(new BigDecimal(temperatureConverter.inputValue.doubleValue()), 3, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "K"));
     }
 }

@@ -62,7 +62,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             // new BigDecimal(double) keeps the full binary value; formatScaled with scale 2
             // determines what is shown.
             BigDecimal result = new BigDecimal(temp);
-            resultView1.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView1.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature2(rtdCalculator.inputValue);
@@ -70,7 +70,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView2.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView2.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView2.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature3(rtdCalculator.inputValue);
@@ -78,7 +78,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView3.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView3.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView3.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature4(rtdCalculator.inputValue);
@@ -86,7 +86,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView4.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView4.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView4.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature5(rtdCalculator.inputValue);
@@ -94,7 +94,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView5.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView5.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView5.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature6(rtdCalculator.inputValue);
@@ -102,7 +102,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView6.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView6.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView6.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature7(rtdCalculator.inputValue);
@@ -110,7 +110,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView7.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView7.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView7.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
 
         temp = rtdCalculator.rtdTemperature8(rtdCalculator.inputValue);
@@ -118,7 +118,7 @@ public class RtdTableClickListener implements View.OnClickListener {
             resultView8.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView8.setText(TextHelper.formatScaled(result, 2, 4, new StringBuilder(), "°C"));
+            resultView8.setText(TextHelper.formatScaled(result, 2, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "°C"));
         }
     }
 }

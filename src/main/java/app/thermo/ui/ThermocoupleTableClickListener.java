@@ -61,7 +61,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             BigDecimal result = new BigDecimal(temp);
             // Five decimals are kept because the voltages are in millivolts and change in small
             // steps.
-            resultView1.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView1.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage2(thermocoupleCalculator.inputValue);
@@ -69,7 +69,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView2.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView2.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView2.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage3(thermocoupleCalculator.inputValue);
@@ -77,7 +77,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView3.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView3.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView3.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage4(thermocoupleCalculator.inputValue);
@@ -85,7 +85,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView4.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView4.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView4.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage5(thermocoupleCalculator.inputValue);
@@ -93,7 +93,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView5.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView5.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView5.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage6(thermocoupleCalculator.inputValue);
@@ -101,7 +101,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView6.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView6.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView6.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage7(thermocoupleCalculator.inputValue);
@@ -109,7 +109,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView7.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView7.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView7.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
 
         temp = thermocoupleCalculator.thermocoupleVoltage8(thermocoupleCalculator.inputValue);
@@ -117,7 +117,7 @@ public class ThermocoupleTableClickListener implements View.OnClickListener {
             resultView8.setText("Out of range");
         else {
             BigDecimal result = new BigDecimal(temp);
-            resultView8.setText(TextHelper.formatScaled(result, 5, 4, new StringBuilder(), "mV"));
+            resultView8.setText(TextHelper.formatScaled(result, 5, BigDecimal.ROUND_HALF_UP, new StringBuilder(), "mV"));
         }
     }
 }
